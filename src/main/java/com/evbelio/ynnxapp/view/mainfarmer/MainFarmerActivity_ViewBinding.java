@@ -1,0 +1,41 @@
+package com.evbelio.ynnxapp.view.mainfarmer;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evbelio.ynnxapp.R;
+import com.yinglan.alphatabs.AlphaTabsIndicator;
+
+public class MainFarmerActivity_ViewBinding implements Unbinder {
+  private MainFarmerActivity target;
+
+  @UiThread
+  public MainFarmerActivity_ViewBinding(MainFarmerActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MainFarmerActivity_ViewBinding(MainFarmerActivity target, View source) {
+    this.target = target;
+
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
+    target.alphaIndicator = Utils.findRequiredViewAsType(source, R.id.alphaIndicator, "field 'alphaIndicator'", AlphaTabsIndicator.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MainFarmerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.content = null;
+    target.alphaIndicator = null;
+  }
+}
