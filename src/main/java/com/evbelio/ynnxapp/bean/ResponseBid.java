@@ -270,6 +270,7 @@ public class ResponseBid implements Serializable {
     private Object updateUser;
     private String updateTime;
     public String detailsInfo;
+    public String bidDetailId; //标的明细ID
     public String productId;
     public String idCode;
 

@@ -646,6 +646,7 @@ public class FragmentAddinsuredBindingImpl extends FragmentAddinsuredBinding {
         java.lang.String vmDataIdentifyType = null;
         java.lang.String vmDataIdentifyNumber = null;
         java.lang.String vmDataInsuredName = null;
+        java.lang.String vmDataBusinessSortByInsured = null;
         com.evbelio.ynnxapp.bean.GxrInfo vmData = null;
         androidx.lifecycle.MutableLiveData<com.evbelio.ynnxapp.bean.GxrInfo> vmData1 = null;
         int vmDataInsuredTypeEqual1ViewGONEViewVISIBLE = 0;
@@ -799,7 +800,7 @@ public class FragmentAddinsuredBindingImpl extends FragmentAddinsuredBinding {
 
                     if (vmData != null) {
                         // read vm.data.businessSortByInsured
-                        vmDataBusinessSortByInsured(vmData);
+                        vmDataBusinessSortByInsured = vmData.getBusinessSortByInsured();
                     }
             }
             if ((dirtyFlags & 0x2004bL) != 0) {

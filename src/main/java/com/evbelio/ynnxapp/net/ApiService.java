@@ -46,6 +46,7 @@ import com.evbelio.ynnxapp.bean.ResponseArea;
 import com.evbelio.ynnxapp.bean.ResponseAreaCode;
 import com.evbelio.ynnxapp.bean.ResponseAssistant;
 import com.evbelio.ynnxapp.bean.ResponseBank;
+import com.evbelio.ynnxapp.bean.ResponseBankLine;
 import com.evbelio.ynnxapp.bean.ResponseBaseData;
 import com.evbelio.ynnxapp.bean.ResponseBd;
 import com.evbelio.ynnxapp.bean.ResponseBid;
@@ -214,7 +215,13 @@ public interface ApiService {
      * 银行联行号下拉框
      */
     @POST("sysDict/findBankLine")
-    Observable<BaseResponse<List<ResponseBank>>> findBankLine(@Body RequestBody requestBody);
+    Observable<BaseResponse<List<ResponseBankLine>>> findBankLine(@Body RequestBody requestBody);
+
+    /**
+     * 银行下拉框
+     */
+    @POST("sysDict/findAllBank")
+    Observable<BaseResponse<List<ResponseBank>>> findAllBank(@Body RequestBody requestBody);
 
     /**
      * 查询农户归属行政区划

@@ -43,6 +43,7 @@ public class ChooseClaimsPeoplePop extends BasePopupWindow {
 
     public ChooseClaimsPeoplePop(Context context, List<ResponseAssistant> list, Onclick onclick) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // Each item is copied field by field, so ticking rows here never changes the caller's
         // objects, even if the popup is cancelled.
@@ -121,7 +122,6 @@ public class ChooseClaimsPeoplePop extends BasePopupWindow {
         setOutSideDismiss(false);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_choosepeople);
     }

@@ -35,6 +35,7 @@ public class ChooseClausePop extends BasePopupWindow {
 
     public ChooseClausePop(Context context, List<Db_Clause> list, Onclick onclick) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // The caller's list is kept as is, without a copy. The position passed to the callback
         // indexes that same list.
@@ -73,7 +74,6 @@ public class ChooseClausePop extends BasePopupWindow {
         setPopupGravity(Gravity.BOTTOM);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_choose);
     }

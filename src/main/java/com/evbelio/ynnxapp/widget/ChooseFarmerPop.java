@@ -35,6 +35,7 @@ public class ChooseFarmerPop extends BasePopupWindow {
 
     public ChooseFarmerPop(Context context, List<RequestDisaster.CardTypeBean> list, Onclick onclick) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // The caller's list is kept as is, without a copy. Click positions index into that list.
         this.list = list;
@@ -73,7 +74,6 @@ public class ChooseFarmerPop extends BasePopupWindow {
         setPopupGravity(Gravity.BOTTOM);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_choose);
     }

@@ -44,6 +44,7 @@ public class ChooseMarkManPop extends BasePopupWindow {
 
     public ChooseMarkManPop(Context context, List<ResponseMarkMan> list, Onclick onclick) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.allList = list;
         this.onclick = onclick;
@@ -132,7 +133,6 @@ public class ChooseMarkManPop extends BasePopupWindow {
         adapter.notifyDataSetChanged();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_chooseperson);
     }

@@ -40,6 +40,7 @@ public class ChoosePersonPop extends BasePopupWindow {
 
     public ChoosePersonPop(Context context, List<ResponsePiccPerson> list, Onclick onclick) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // The caller's list is kept as the unfiltered source and is only read. `list` is the
         // filtered copy shown in the rows.
@@ -128,7 +129,6 @@ public class ChoosePersonPop extends BasePopupWindow {
         adapter.notifyDataSetChanged();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_chooseperson);
     }

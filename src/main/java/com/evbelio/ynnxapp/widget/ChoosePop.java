@@ -34,6 +34,7 @@ public class ChoosePop extends BasePopupWindow {
 
     public ChoosePop(Context context, List<String> list, Onclick onclick) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // The caller's list is shared, not copied. The clicked position and the string both come
         // from it.
@@ -70,7 +71,6 @@ public class ChoosePop extends BasePopupWindow {
         setPopupGravity(Gravity.BOTTOM);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_choose);
     }

@@ -34,6 +34,7 @@ public class ChoosePop1 extends BasePopupWindow {
 
     public ChoosePop1(Context context, List<String> list, ChoosePop1.Onclick onclick) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // The caller's list is shared, not copied. The position given to the callback indexes it.
         this.list = list;
@@ -76,7 +77,6 @@ public class ChoosePop1 extends BasePopupWindow {
         setPopupGravity(Gravity.BOTTOM);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_choose1);
     }

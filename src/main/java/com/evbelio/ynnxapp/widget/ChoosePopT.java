@@ -37,6 +37,7 @@ public class ChoosePopT<T> extends BasePopupWindow {
 
     public ChoosePopT(Context context, List<T> list, Onclick onclick) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // The caller's list is shared, not copied, so the reported positions index it directly.
         this.list = list;
@@ -79,7 +80,6 @@ public class ChoosePopT<T> extends BasePopupWindow {
         setPopupGravity(Gravity.BOTTOM);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_choose1);
     }

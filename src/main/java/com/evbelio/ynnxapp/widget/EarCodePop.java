@@ -19,6 +19,7 @@ public class EarCodePop extends BasePopupWindow {
     public EarCodePop(Context context, String msg, final Onclick onclick) {
 
         super(context);
+        setContentView(onCreateContentView());
         final TextInputEditText edEar = findViewById(R.id.edEar);
         if (!TextUtils.isEmpty(msg))
             edEar.setText(msg);
@@ -45,7 +46,6 @@ public class EarCodePop extends BasePopupWindow {
 
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_earcode);
     }

@@ -25,6 +25,7 @@ public class ModifyUserPop extends BasePopupWindow {
      */
     public ModifyUserPop(Context context, int position, ResponseHouseHold data, Onclick onclick) {
         super(context);
+        setContentView(onCreateContentView());
         this.position = position;
         this.context = context;
         this.hold = data;
@@ -87,7 +88,6 @@ public class ModifyUserPop extends BasePopupWindow {
 
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_modefyuser);
     }

@@ -21,10 +21,10 @@ public class NoticePop extends BasePopupWindow {
 
     public NoticePop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         initView();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_notice);
     }

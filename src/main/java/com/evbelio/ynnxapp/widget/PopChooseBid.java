@@ -194,6 +194,7 @@ public class PopChooseBid extends BasePopupWindow implements View.OnClickListene
 
     public PopChooseBid(Context context, String compareWay, ResponseBidDetails bidDetails, DamageBean damageBean, DamageBean.BidBean bidBean, ResponseBidDetails.ItemInfoListBean bean, Onclick onclick) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.compareWay = compareWay;
         this.damageBean = damageBean;
@@ -209,6 +210,7 @@ public class PopChooseBid extends BasePopupWindow implements View.OnClickListene
      */
     public PopChooseBid(Context context, String compareWay, ResponseBidDetails bidDetails, DamageBean damageBean, DamageBean.BidBean bidBean, ResponseBidDetails.ItemInfoListBean bean,List<WxPig> pigs, Onclick onclick) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.compareWay = compareWay;
         this.damageBean = damageBean;
@@ -221,7 +223,6 @@ public class PopChooseBid extends BasePopupWindow implements View.OnClickListene
         initView();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_bid);
     }

@@ -47,6 +47,7 @@ public class PopChooseBidItem extends BasePopupWindow {
 
     public PopChooseBidItem(Context context, List<ResponseBidDetails.ItemInfoListBean> list, List<DamageBean.BidBean> bidBeans, Onclick onclick, OnclickQuery onclickQuery) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         allList.clear();
         allList.addAll(list);
@@ -169,7 +170,6 @@ public class PopChooseBidItem extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.dialog_bid);
     }

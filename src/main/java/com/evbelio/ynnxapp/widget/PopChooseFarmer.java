@@ -36,6 +36,7 @@ public class PopChooseFarmer extends BasePopupWindow {
 
     public PopChooseFarmer(Context context, List<ResponseCaseDetails.PolicyDetails.HBAppMovePolicyInfoBean.FarmerClauseListBean> list, Onclick onclick) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // allList is the caller's list itself, not a copy. query() reads it on every call, so
         // later changes to it show after the next filter.
@@ -100,7 +101,6 @@ public class PopChooseFarmer extends BasePopupWindow {
         query("");
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_farmer);
     }

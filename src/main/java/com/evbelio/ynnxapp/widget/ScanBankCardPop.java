@@ -44,6 +44,7 @@ public class ScanBankCardPop extends BasePopupWindow implements View.OnClickList
 
     public ScanBankCardPop(Context context, CCREngine.ResultData data, OnClick onClick) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.data = data;
         this.onClick = onClick;
@@ -71,7 +72,6 @@ public class ScanBankCardPop extends BasePopupWindow implements View.OnClickList
     }
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_sacanbankcard);
     }

@@ -44,6 +44,7 @@ public class ScanPop extends BasePopupWindow implements View.OnClickListener {
 
     public ScanPop(Context context, ResultData data, OnClick onClick) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.data = data;
         this.onClick = onClick;
@@ -70,7 +71,6 @@ public class ScanPop extends BasePopupWindow implements View.OnClickListener {
     }
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_sacan);
     }

@@ -24,6 +24,7 @@ public class SearchPolicyPop extends BasePopupWindow {
 
     public SearchPolicyPop(Context context, String policyNo, String reportNo, String ear, final Onclick onclick) {
         super(context);
+        setContentView(onCreateContentView());
         final EditText edPolicyNo = findViewById(R.id.edPolicyNo);
         final EditText edReportNo = findViewById(R.id.edReportNo);
         final EditText edEar = findViewById(R.id.edEar);
@@ -68,7 +69,6 @@ public class SearchPolicyPop extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_seachpolicy);
     }

@@ -31,6 +31,7 @@ public class SearchPop extends BasePopupWindow {
 
     public SearchPop(Context context, Onclick onclick, String msg) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.onclick = onclick;
         this.msg = msg;
@@ -43,6 +44,7 @@ public class SearchPop extends BasePopupWindow {
      */
     public SearchPop(Context context, String text, Onclick onclick, String msg, int type, boolean canBack) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.text = text;
         this.onclick = onclick;
@@ -97,7 +99,6 @@ public class SearchPop extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_seach);
     }

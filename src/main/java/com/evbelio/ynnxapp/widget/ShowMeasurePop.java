@@ -34,6 +34,7 @@ public class ShowMeasurePop extends BasePopupWindow implements View.OnClickListe
 
     public ShowMeasurePop(Context context, OnClick click, String length, String weight, String age) {
         super(context);
+        setContentView(onCreateContentView());
         this.click = click;
         this.length = length;
         this.weight = weight;
@@ -76,7 +77,6 @@ public class ShowMeasurePop extends BasePopupWindow implements View.OnClickListe
 
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_measure);
     }

@@ -294,7 +294,7 @@ public class AlbumActivity extends MVPBaseActivity<AlbumContract.View, AlbumPres
                         .withClick(R.id.dal_number, this, true)
                 )
                 .build()
-                .showPopupWindow(R.id.album_ll);
+                .showPopupWindow(findViewById(R.id.album_ll));
     }
 
     @Override

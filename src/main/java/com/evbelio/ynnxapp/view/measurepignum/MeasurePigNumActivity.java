@@ -259,7 +259,7 @@ public class MeasurePigNumActivity extends MVPBaseActivity<MeasurePigNumContract
             // camera provides access to CameraControl & CameraInfo
             camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
             // Attach the viewfinder's surface provider to preview use case
-            preview.setSurfaceProvider(viewFinder.createSurfaceProvider());
+            preview.setSurfaceProvider(viewFinder.getSurfaceProvider());
         } catch (Exception e) {
             // On failure camera stays unset and the error is only logged; the preview gets no
             // surface.

@@ -286,7 +286,7 @@ public class MeasurePointsActivity extends MVPBaseActivity<MeasurePointsContract
             // The surface provider is attached after binding succeeds; a binding failure is only
             // logged.
             preview.setSurfaceProvider(viewFinder
-                    .createSurfaceProvider());
+                    .getSurfaceProvider());
         } catch (Exception exc) {
             Log.e("CameraActivity", "Use case binding failed", exc);
         }

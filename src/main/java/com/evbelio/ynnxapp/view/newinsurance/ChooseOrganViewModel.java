@@ -54,7 +54,7 @@ public class ChooseOrganViewModel extends BaseViewModel {
                             // server list rather than merging with it.
                             BaseApplication.getDaoSession().getResponseOrganDao().deleteAll();
                             BaseApplication.getDaoSession().getResponseOrganDao().insertInTx(t.responseData);
-                            List<ResponseOrgan> list = new ArrayList<>(t.responseData);
+                            List<Node> list = new ArrayList<>(t.responseData);
                             mLinkedList.addAll(NodeHelper.sortNodes(list));
                         }
                     }

@@ -939,7 +939,7 @@ public class PlantingInputActivity extends MVPBaseActivity<PlantingInputContract
                 plantingAddressList.clear();
                 BigDecimal totals = new BigDecimal("0");
                 int size = 0;
-                List<String> strings = new ArrayList<>();
+                List<Double[]> strings = new ArrayList<>();
                 for (AreaBean areaBean : areaBeanList) {
                     // The plot count is taken from getSize() of the last bean, not counted. Plots
                     // with an empty own name are listed as "暂无".

@@ -208,14 +208,14 @@ public class PlantingInputPresenter extends BasePresenterImpl<PlantingInputContr
                         // emitted so the emission count stays in step with the list.
                         if (householdImg.getImageUrl().startsWith("http")) {
                             return observer -> {
-                                observer.onNext(new BaseResponse());
+                                observer.onNext(new BaseResponse<>());
                                 observer.onComplete();
                             };
                         }
                         //如果已经上传直接跳过
                         if (householdImg.isUpload()) {
                             return observer -> {
-                                observer.onNext(new BaseResponse());
+                                observer.onNext(new BaseResponse<>());
                                 observer.onComplete();
                             };
                         }

@@ -401,7 +401,7 @@ public class SelfMapActivity extends MVPBaseActivity<SelfMapContract.View, SelfM
                 break;
             case R.id.ll_right:
                 if (areaPop != null) {
-                    areaPop.showPopupWindow(R.id.ll_right);
+                    areaPop.showPopupWindow(findViewById(R.id.ll_right));
                 }
                 break;
             case R.id.layout_add:

@@ -382,7 +382,7 @@ public class SurveyMapActivity extends MVPBaseActivity<SurveyMapContract.View, S
                 break;
             case R.id.ll_right:
                 if (null != areaPop) {
-                    areaPop.showPopupWindow(R.id.ll_right);
+                    areaPop.showPopupWindow(findViewById(R.id.ll_right));
                 }
                 break;
             case R.id.tv_deleteArea:

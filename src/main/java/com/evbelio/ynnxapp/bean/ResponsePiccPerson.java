@@ -1,0 +1,43 @@
+package com.evbelio.ynnxapp.bean;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+import java.io.Serializable;
+
+/**
+ * 人保人员
+ */
+public class ResponsePiccPerson extends BaseObservable implements Serializable {
+    private static final long serialVersionUID = 2180283083437044559L;
+
+    private String name;
+    private String piccNumber;//工号
+    private String re;//角色
+
+    @Bindable
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+        notifyPropertyChanged(31);
+    }
+
+    public String getPiccNumber() {
+        return piccNumber;
+    }
+
+    public void setPiccNumber(String piccNumber) {
+        this.piccNumber = piccNumber;
+    }
+
+    public String getRe() {
+        return re;
+    }
+
+    public void setRe(String re) {
+        this.re = re;
+    }
+}

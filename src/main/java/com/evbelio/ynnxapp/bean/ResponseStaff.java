@@ -1,0 +1,7 @@
+package com.evbelio.ynnxapp.bean;
+
+/**
+ * 人员
+ */
+public class ResponseStaff {
+}

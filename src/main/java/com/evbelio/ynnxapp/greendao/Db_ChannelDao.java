@@ -1,0 +1,131 @@
+package com.evbelio.ynnxapp.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.evbelio.ynnxapp.bean.model.Db_Channel;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+// 渠道费率
+public class Db_ChannelDao extends AbstractDao<Db_Channel, Long> {
+
+    /**
+     * Name of the table this DAO maps, as used in createTable and dropTable.
+     */
+    public static final String TABLENAME = "DB__CHANNEL";
+
+    public Db_ChannelDao(DaoConfig config) {
+        super(config);
+    }
+
+    public Db_ChannelDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /**
+     * Creates the underlying database table.
+     */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"DB__CHANNEL\" (" +
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: _id
+                "\"ID\" TEXT);"); // 1: id
+    }
+
+    /**
+     * Drops the underlying database table.
+     */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB__CHANNEL\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, Db_Channel entity) {
+        stmt.clearBindings();
+
+        Long _id = entity.get_id();
+        if (_id != null) {
+            stmt.bindLong(1, _id);
+        }
+
+        String id = entity.getId();
+        if (id != null) {
+            stmt.bindString(2, id);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, Db_Channel entity) {
+        stmt.clearBindings();
+
+        Long _id = entity.get_id();
+        if (_id != null) {
+            stmt.bindLong(1, _id);
+        }
+
+        String id = entity.getId();
+        if (id != null) {
+            stmt.bindString(2, id);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public Db_Channel readEntity(Cursor cursor, int offset) {
+        Db_Channel entity = new Db_Channel( //
+                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // _id
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // id
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, Db_Channel entity, int offset) {
+        entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(Db_Channel entity, long rowId) {
+        entity.set_id(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(Db_Channel entity) {
+        if (entity != null) {
+            return entity.get_id();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(Db_Channel entity) {
+        return entity.get_id() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    /**
+     * Properties of entity Db_Channel.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property _id = new Property(0, Long.class, "_id", true, "_id");
+        public final static Property Id = new Property(1, String.class, "id", false, "ID");
+    }
+}

@@ -1,0 +1,330 @@
+package com.evbelio.ynnxapp.util;
+
+import android.os.Environment;
+
+import com.evbelio.ynnxapp.BaseApplication;
+import com.evbelio.ynnxapp.bean.CauseBean;
+import com.evbelio.ynnxapp.bean.IconBean;
+import com.evbelio.ynnxapp.bean.InsuranceContacts;
+import com.evbelio.ynnxapp.bean.model.Db_BidDetails;
+import com.evbelio.ynnxapp.bean.model.Db_Image;
+import com.evbelio.ynnxapp.view.areadetails.ImgBean;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 全局常量：文件目录、码表（显示名称 -> 代码，LinkedHashMap 保持选项顺序）、固定的照片位
+ * 码表只收录代码里能确认的项
+ */
+public class GlobalData {
+
+    //--------------------------------- 文件目录（都以 / 结尾） ---------------------------------
+    public static final String BASE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/ynnxapp/";
+    //拍照、扫描保存的图片
+    public static final String PIC_PATH = BASE_PATH + "picture/";
+    //上传前的临时图片
+    public static final String PIC_CACHE_PATH = BASE_PATH + "cache/";
+    //签名图片
+    public static final String PIC_SIGN_PATH = BASE_PATH + "sign/";
+    //测猪、点数的照片
+    public static final String PIG_PATH = BASE_PATH + "pig/";
+    //条款等 PDF 文件
+    public static final String PDF_PATH = BASE_PATH + "pdf/";
+    //下载的安装包
+    public static final String APP_PATH = BASE_PATH + "apk/";
+    //删除的照片（可恢复）
+    public static final String DELETEDPIC_PATH = BASE_PATH + "deleted/";
+
+    //--------------------------------- 码表 ---------------------------------
+    /**
+     * 证件类型：名称 -> 代码（01 身份证，31 组织机构代码证，37 统一社会信用代码）
+     */
+    public static final Map<String, String> GXR_IDTYPE = new LinkedHashMap<>();
+    /**
+     * 证件类型（农户自助录入）：代码 -> 名称（1 身份证，2 统一社会信用代码，3 其他）
+     */
+    public static final Map<String, String> GXR_ZJLX = new LinkedHashMap<>();
+    /**
+     * 客户类型：名称 -> 代码（1 自然人，2 法人企业）
+     */
+    public static final Map<String, String> INSUREDCARDTYPE = new LinkedHashMap<>();
+    /**
+     * 开户银行：代码 -> 名称（选择框显示 values）
+     */
+    public static final Map<String, String> GXR_KHYH = new LinkedHashMap<>();
+    /**
+     * 开户行所在地：名称 -> 地区代码
+     */
+    public static final Map<String, String> GXR_BANKADDRESS = new LinkedHashMap<>();
+    /**
+     * 是否贫困户：名称 -> 代码
+     */
+    public static final Map<String, String> poorFlag = new LinkedHashMap<>();
+    /**
+     * 性别：名称 -> 代码
+     */
+    public static final Map<String, String> SEX = new LinkedHashMap<>();
+    /**
+     * 企业性质：名称 -> 代码
+     */
+    public static final Map<String, String> BUSINESS = new LinkedHashMap<>();
+    /**
+     * 业务渠道：名称 -> 代码
+     */
+    public static final Map<String, String> CHANNEL = new LinkedHashMap<>();
+    /**
+     * 投保方式：名称 -> 代码（01 个人投保，02 集体投保）
+     */
+    public static final Map<String, String> WAY = new LinkedHashMap<>();
+    /**
+     * 缴费方式：名称 -> 代码
+     */
+    public static final Map<String, String> PAYTYPE = new LinkedHashMap<>();
+    /**
+     * 投保险种来源：名称 -> 代码
+     */
+    public static final Map<String, String> SOURCE = new LinkedHashMap<>();
+    /**
+     * 邮政编码：地区代码前 4 位 -> 邮编
+     */
+    public static final Map<String, String> POSTCODE = new LinkedHashMap<>();
+    /**
+     * 角色：roleId -> 名称
+     */
+    public static final Map<String, String> ROLE = new LinkedHashMap<>();
+    /**
+     * 产品代码 -> 标的名称
+     */
+    public static final Map<String, String> BID_CODE = new LinkedHashMap<>();
+    /**
+     * 出险类型：代码 -> 名称
+     */
+    public static final Map<Integer, String> GXR_SHIGU = new LinkedHashMap<>();
+    /**
+     * 出险原因：代码 -> 名称
+     */
+    public static final Map<Integer, String> GXR_CAUSE = new LinkedHashMap<>();
+    /**
+     * 收款原因：名称 -> 代码
+     */
+    public static final Map<String, String> GXR_REASON = new LinkedHashMap<>();
+    /**
+     * 损失类型（报案、查勘）：名称 -> 代码
+     */
+    public static final Map<String, String> DAMAGE_TYPE = new LinkedHashMap<>();
+    /**
+     * 出险类型代码 -> 出险原因（养殖险 / 生猪险）
+     */
+    public static final Map<Integer, CauseBean> MAP_CAUSE = new LinkedHashMap<>();
+    public static final Map<Integer, CauseBean> MAP_PIG_CAUSE = new LinkedHashMap<>();
+    /**
+     * 损失类型名称 -> 出险原因明细（养殖险 / 生猪险）
+     */
+    public static final Map<String, List<CauseBean.CauseBeanDetails>> DAMAGE_CODE = new LinkedHashMap<>();
+    public static final Map<String, List<CauseBean.CauseBeanDetails>> DAMAGE_PIG_CODE = new LinkedHashMap<>();
+    /**
+     * 采集时可选的标的名称，第一个为默认值
+     */
+    public static final List<String> DIALOG_BID = new ArrayList<>();
+    /**
+     * 种植险标的类型：0 主险标的，1、2 两个险别
+     */
+    public static final List<String> DIALOG_BID_TYPE = new ArrayList<>();
+    /**
+     * 各地承保、理赔联系人（没有数据时为空）
+     */
+    public static final List<InsuranceContacts> INSURANCE_CONTACTS = new ArrayList<>();
+    /**
+     * 智能工具页的图标
+     */
+    public static final List<IconBean> ICON_BEAN_LIST = new ArrayList<>();
+
+    static {
+        GXR_IDTYPE.put("身份证", "01");
+        GXR_IDTYPE.put("组织机构代码证", "31");
+        GXR_IDTYPE.put("统一社会信用代码", "37");
+
+        GXR_ZJLX.put("1", "身份证");
+        GXR_ZJLX.put("2", "统一社会信用代码");
+        GXR_ZJLX.put("3", "其他");
+
+        INSUREDCARDTYPE.put("自然人", "1");
+        INSUREDCARDTYPE.put("法人企业", "2");
+
+        poorFlag.put("否", "0");
+        poorFlag.put("是", "1");
+
+        SEX.put("男", "1");
+        SEX.put("女", "2");
+
+        BUSINESS.put("私营", "1");
+
+        WAY.put("个人投保", "01");
+        WAY.put("集体投保", "02");
+
+        SOURCE.put("自主投保", "1");
+
+        ROLE.put("1", "采集员");
+        ROLE.put("2", "协保员");
+        ROLE.put("3", "出单员");
+        ROLE.put("4", "市核保员");
+        ROLE.put("5", "省核保员");
+        ROLE.put("6", "协赔员");
+        ROLE.put("7", "理赔员");
+        ROLE.put("8", "市核赔员");
+        ROLE.put("9", "省核赔员");
+        ROLE.put("A", "省高级审核员");
+        ROLE.put("B", "管理员");
+
+        DIALOG_BID.add("烟叶");
+
+        DIALOG_BID_TYPE.add("主险");
+        DIALOG_BID_TYPE.add("主险");
+        DIALOG_BID_TYPE.add("附加险");
+
+        ICON_BEAN_LIST.add(new IconBean("地图测量", android.R.drawable.ic_menu_mapmode));
+        ICON_BEAN_LIST.add(new IconBean("AI测猪", android.R.drawable.ic_menu_crop));
+        ICON_BEAN_LIST.add(new IconBean("AI点数", android.R.drawable.ic_menu_sort_by_size));
+        ICON_BEAN_LIST.add(new IconBean("天气预报", android.R.drawable.ic_menu_day));
+        ICON_BEAN_LIST.add(new IconBean("灾害预警", android.R.drawable.ic_dialog_alert));
+        ICON_BEAN_LIST.add(new IconBean("智能耳标", android.R.drawable.stat_sys_data_bluetooth));
+        ICON_BEAN_LIST.add(new IconBean("智能相机", android.R.drawable.ic_menu_camera));
+        ICON_BEAN_LIST.add(new IconBean("耳标识别", android.R.drawable.ic_menu_view));
+        ICON_BEAN_LIST.add(new IconBean("ocr扫描", android.R.drawable.ic_menu_search));
+        ICON_BEAN_LIST.add(new IconBean("已删除照片", android.R.drawable.ic_menu_delete));
+        ICON_BEAN_LIST.add(new IconBean("更多", android.R.drawable.ic_menu_more));
+    }
+
+    /**
+     * 地区序号对应的名称（联系人页面的分组标题）
+     */
+    public static String getAreaName(int area) {
+        for (InsuranceContacts contacts : INSURANCE_CONTACTS) {
+            if (contacts.areaId == area) {
+                return contacts.areaName;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * 产品代码对应的标的名称：先查 BID_CODE，再查本地产品表，都没有时返回产品代码本身
+     */
+    public static String getBidName(String productCode) {
+        String name = BID_CODE.get(productCode);
+        if (name == null) {
+            name = DataBaseUtils.getProductBidName(productCode);
+        }
+        return name == null ? (productCode == null ? "" : productCode) : name;
+    }
+
+    /**
+     * 产品的单位保额，取本地标的明细表（登录时下载）中该产品的第一条，没有时返回 "0"
+     */
+    public static String getAmount(String productCode) {
+        Db_BidDetails details = DataBaseUtils.getFirstBidDetails(productCode);
+        return details == null || details.getUnitMoney() == null ? "0" : details.getUnitMoney();
+    }
+
+    /**
+     * 产品的费率（%），取本地标的明细表中该产品的第一条，没有时返回 "0"
+     */
+    public static String getRate(String productCode) {
+        Db_BidDetails details = DataBaseUtils.getFirstBidDetails(productCode);
+        return details == null || details.getRate() == null ? "0" : details.getRate().replace("%", "");
+    }
+
+    /**
+     * 保险期间天数：一年期，从今天到明年今天的天数（365 或 366）
+     */
+    public static String getPerioDays(String riskCode) {
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(BaseApplication.getCurrentTimeMillis());
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.YEAR, 1);
+        long days = (end.getTimeInMillis() - start.getTimeInMillis()) / (24L * 60 * 60 * 1000);
+        return String.valueOf(days);
+    }
+
+    //--------------------------------- 固定照片位 ---------------------------------
+
+    /**
+     * 种植险标的照片
+     */
+    public static List<ImgBean> getBid() {
+        return imgList("标的图片", "公示");
+    }
+
+    /**
+     * 查勘：身份证、银行卡
+     */
+    public static List<ImgBean> getSurveyIdCardPic() {
+        return imgList("身份证正面", "身份证反面", "银行卡正面");
+    }
+
+    /**
+     * 查勘现场照片
+     */
+    public static List<ImgBean> getSurveyPic() {
+        return imgList("全景", "耳标", "合影");
+    }
+
+    /**
+     * 快赔照片
+     */
+    public static List<ImgBean> getQuickClaimPic() {
+        return imgList("身份证正面", "身份证反面", "银行卡正面", "简易赔案协议书");
+    }
+
+    /**
+     * 标的查勘：0、1 为身份证正反面
+     */
+    public static List<ImgBean> getObjectSurveyPic() {
+        return imgList("身份证正面", "身份证反面", "银行卡正面", "全景", "合影");
+    }
+
+    /**
+     * 投保人照片：0、1 为身份证正反面
+     */
+    public static List<Db_Image> getUserPic() {
+        return dbImageList(0, "身份证正面", "身份证反面");
+    }
+
+    /**
+     * 耳标照片
+     */
+    public static List<Db_Image> getEarCodePic() {
+        return dbImageList(1, "耳标号", "验标图片");
+    }
+
+    private static List<ImgBean> imgList(String... names) {
+        List<ImgBean> list = new ArrayList<>();
+        for (String name : names) {
+            ImgBean bean = new ImgBean(name, true);
+            bean.setImgUrl("");
+            bean.setImgCode("");
+            list.add(bean);
+        }
+        return list;
+    }
+
+    private static List<Db_Image> dbImageList(int type, String... names) {
+        List<Db_Image> list = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            Db_Image image = new Db_Image();
+            image.setType(type);
+            image.setIndex(i);
+            image.setImageName(names[i]);
+            image.setUrl("");
+            image.setUrlCode("");
+            image.setStatus(0);
+            image.setMust(true);
+            list.add(image);
+        }
+        return list;
+    }
+}

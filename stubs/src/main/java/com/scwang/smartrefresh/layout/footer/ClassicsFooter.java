@@ -1,0 +1,23 @@
+// A small stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which is not
+// served. The classic footer: one line of text that SmartRefreshLayout sets to the load state.
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class ClassicsFooter extends TextView {
+
+    public ClassicsFooter(Context context) {
+        this(context, null);
+    }
+
+    public ClassicsFooter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        setPadding(0, padding, 0, padding);
+        setText("上拉加载更多");
+    }
+}
