@@ -130,6 +130,22 @@ def dedupe_styleable_attrs(text):
     return re.sub(r"<declare-styleable.*?</declare-styleable>", fix, text, flags=re.S)
 
 
+def replace_changed(new, old):
+    """Moves the generated R files into place, leaving unchanged ones untouched so that javac's
+    incremental build sees no change."""
+    for dirpath, _, names in os.walk(new):
+        for name in names:
+            src = os.path.join(dirpath, name)
+            dst = os.path.join(old, os.path.relpath(src, new))
+            if os.path.exists(dst):
+                with open(src, "rb") as a, open(dst, "rb") as b:
+                    if a.read() == b.read():
+                        continue
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            os.replace(src, dst)
+    shutil.rmtree(new)
+
+
 def main():
     shutil.rmtree(LIB_RES, ignore_errors=True)
     shutil.rmtree(GEN + ".new", ignore_errors=True)
@@ -153,8 +169,7 @@ def main():
     if proc.returncode != 0:
         sys.stderr.write(proc.stderr)
         sys.exit(proc.returncode)
-    shutil.rmtree(GEN, ignore_errors=True)
-    os.rename(GEN + ".new", GEN)
+    replace_changed(GEN + ".new", GEN)
     config = os.path.join(CLASSES, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

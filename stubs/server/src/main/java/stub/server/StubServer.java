@@ -57,7 +57,7 @@ public final class StubServer {
     private static final String TOKEN_OUTOFDATA = "409";
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private final Map<String, Handler> routes = new HashMap<>();
+    final Map<String, Handler> routes = new HashMap<>();
     private final StubStore store;
     private final HttpServer http;
     private final ExecutorService executor;
@@ -70,6 +70,8 @@ public final class StubServer {
         final String token;
         final JsonObject params;
         final String body;
+        /** The file parts of a multipart body: part name -> {file name, bytes}. */
+        final Map<String, Object[]> files = new HashMap<>();
 
         Request(String method, String path, String token, JsonObject params, String body) {
             this.method = method;
@@ -399,6 +401,16 @@ public final class StubServer {
 
         // 全部机构（树）
         routes.put("/common/sysDictAPP/findAllOrgan", r -> ok(store.organTree()));
+
+        // 上传文件：保存后返回文件名，照片由 oss/get/<文件名> 取回
+        Handler upload = r -> {
+            if (r.files.isEmpty()) {
+                return fail("未收到文件");
+            }
+            Object[] file = r.files.values().iterator().next();
+            return ok(new JsonPrimitive(store.saveFile((String) file[0], (byte[]) file[1])));
+        };
+        routes.put("/oss/upload", upload);
     }
 
     // ================================================================ HTTP
@@ -406,7 +418,12 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            String body = readAll(ex.getRequestBody());
+            byte[] raw = readAll(ex.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
+            if (path.startsWith("/oss/get/")) {
+                sendFile(ex, store.file(path.substring("/oss/get/".length())));
+                return;
+            }
             JsonObject params = new JsonObject();
             addForm(params, ex.getRequestURI().getRawQuery());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -425,6 +442,10 @@ public final class StubServer {
             }
             String token = ex.getRequestHeaders().getFirst("token");
             Request r = new Request(ex.getRequestMethod(), path, token, params, body);
+            if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+                addMultipart(r, raw, type.substring(type.indexOf("boundary=") + 9));
+                trimmed = "(multipart " + r.files.keySet() + ")";
+            }
             Handler h = routes.get(path);
             JsonObject reply;
             int status;
@@ -456,14 +477,58 @@ public final class StubServer {
         }
     }
 
-    private static String readAll(InputStream in) throws IOException {
+    private void sendFile(HttpExchange ex, byte[] bytes) throws IOException {
+        if (bytes == null) {
+            ex.sendResponseHeaders(404, -1);
+        } else {
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        }
+        ex.close();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
         while ((n = in.read(buf)) > 0) {
             out.write(buf, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
+    }
+
+    /** Splits a multipart body at its boundary: text parts become parameters, file parts go to r.files. */
+    private static void addMultipart(Request r, byte[] raw, String boundary) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head);
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            String name = attribute(headers, "name");
+            String fileName = attribute(headers, "filename");
+            if (name == null) {
+                continue;
+            }
+            if (fileName != null) {
+                r.files.put(name, new Object[]{fileName, content.getBytes(StandardCharsets.ISO_8859_1)});
+            } else {
+                r.params.addProperty(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String attribute(String headers, String key) {
+        int at = headers.indexOf(key + "=\"");
+        if (at < 0) {
+            return null;
+        }
+        int start = at + key.length() + 2;
+        return headers.substring(start, headers.indexOf('"', start));
     }
 
     private static void addForm(JsonObject params, String raw) throws UnsupportedEncodingException {
@@ -483,7 +548,7 @@ public final class StubServer {
 
     // ================================================================ envelope
 
-    private static JsonObject envelope(String code, String msg, JsonElement data) {
+    static JsonObject envelope(String code, String msg, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
@@ -491,15 +556,15 @@ public final class StubServer {
         return o;
     }
 
-    private static JsonObject ok(JsonElement data) {
+    static JsonObject ok(JsonElement data) {
         return envelope(OK, "操作成功", data);
     }
 
-    private static JsonObject fail(String msg) {
+    static JsonObject fail(String msg) {
         return envelope(FAIL, msg, null);
     }
 
-    private static JsonObject expired() {
+    static JsonObject expired() {
         return envelope(TOKEN_OUTOFDATA, "登录已过期，请重新登录", null);
     }
 
@@ -508,11 +573,11 @@ public final class StubServer {
         return stored != null && sent != null && stored.equalsIgnoreCase(sent.trim());
     }
 
-    private static boolean isEmpty(String s) {
+    static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }
 
-    private static String nz(String s) {
+    static String nz(String s) {
         return s == null ? "" : s;
     }
 }

@@ -40,6 +40,12 @@ final class StubStore {
     /** phone -> last SMS code issued, and its msgId */
     private final Map<String, String[]> smsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Records the app has sent, by kind (bids, surveys, ...), seeded from the seed file's "tables". */
+    private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    /** Uploaded files: stored name -> bytes. */
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final JsonObject seedTables;
+    private long nextRecordId = 1;
     private long nextUserId = 2000;
 
     StubStore(JsonObject seed) {
@@ -47,6 +53,7 @@ final class StubStore {
         organs = arrayOr(seed, "organs");
         areas = arrayOr(seed, "areas");
         baseData = objectOr(seed, "baseData");
+        seedTables = objectOr(seed, "tables");
         for (JsonElement e : arrayOr(seed, "users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();
             users.put(str(u, "mobiles"), u);
@@ -61,6 +68,36 @@ final class StubStore {
         try (Reader r = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
             return new StubStore(JsonParser.parseReader(r).getAsJsonObject());
         }
+    }
+
+    // ---------------------------------------------------------------- records and files
+
+    /** The records of one kind (a live list: routes add, change and remove records in it). */
+    synchronized List<JsonObject> table(String name) {
+        List<JsonObject> t = tables.get(name);
+        if (t == null) {
+            t = new ArrayList<>();
+            for (JsonElement e : arrayOr(seedTables, name)) {
+                t.add(e.getAsJsonObject().deepCopy());
+            }
+            tables.put(name, t);
+        }
+        return t;
+    }
+
+    /** A fresh record id. */
+    synchronized String nextId() {
+        return String.valueOf(nextRecordId++);
+    }
+
+    synchronized String saveFile(String name, byte[] bytes) {
+        String stored = nextId() + "_" + name.replaceAll("[^\\w.]", "_");
+        files.put(stored, bytes);
+        return stored;
+    }
+
+    synchronized byte[] file(String stored) {
+        return files.get(stored);
     }
 
     // ---------------------------------------------------------------- users and sessions
