@@ -29,15 +29,9 @@ MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 RES = os.path.join(ROOT, "src", "main", "res")
 ASSETS = os.path.join(ROOT, "src", "main", "assets")
 
-# android: attributes that API 29's framework-res.apk does not define
-NEW_ATTRS = ("lStar", "fontVariationSettings", "ttcIndex", "dialogCornerRadius",
-             "windowLayoutInDisplayCutoutMode", "queryBackground", "textLocale",
-             "accessibilityHeading", "screenReaderFocusable", "accessibilityPaneTitle",
-             "outlineAmbientShadowColor", "outlineSpotShadowColor", "forceDarkAllowed",
-             "enforceNavigationBarContrast", "enforceStatusBarContrast",
-             "windowSplashScreenBackground", "windowSplashScreenAnimatedIcon",
-             "windowSplashScreenAnimationDuration", "windowSplashScreenIconBackgroundColor",
-             "windowSplashScreenBrandingImage", "autoSizeTextType", "isCredential")
+# android: attributes that API 29's framework-res.apk does not define, with their ids on the platform
+# Robolectric runs (android.R.attr); the styleables that name them get them back in R (patch_styleables)
+NEW_ATTRS = {"lStar": 0x01010647}
 
 
 def unpack(aar):
@@ -91,11 +85,18 @@ def skip_folder(folder):
     return m is not None and int(m.group(1)) > 29
 
 
+# (styleable, attr) pairs whose android: attr was left out for aapt; patch_styleables puts them back
+DROPPED = set()
+
+
 def rewrite(data, folder, macros):
     text = data.decode("utf-8")
     while "@macro/" in text:
         text = re.sub(r"@macro/([\w.]+)", lambda m: macros[m.group(1)], text)
     for attr in NEW_ATTRS:
+        for m in re.finditer(r'<declare-styleable name="(\w+)">(.*?)</declare-styleable>', text, re.S):
+            if re.search(r'<attr name="android:%s"' % attr, m.group(2)):
+                DROPPED.add((m.group(1), attr))
         text = re.sub(r'\s+android:%s="[^"]*"' % attr, "", text)
         text = re.sub(r'\s*<item name="android:%s"[^>]*>[^<]*</item>' % attr, "", text)
         text = re.sub(r'\s*<item name="android:%s"\s*/>' % attr, "", text)
@@ -128,6 +129,38 @@ def dedupe_styleable_attrs(text):
             lines.append(line)
         return "\n".join(lines)
     return re.sub(r"<declare-styleable.*?</declare-styleable>", fix, text, flags=re.S)
+
+
+def patch_styleables(gen):
+    """Adds each left-out android: attr back into its styleables in every generated R.java: the attr's
+    platform id goes into the sorted int[] and the index constants after it move up by one."""
+    for dirpath, _, names in os.walk(gen):
+        for name in names:
+            path = os.path.join(dirpath, name)
+            with open(path, encoding="utf-8") as f:
+                text = f.read()
+            for styleable, attr in sorted(DROPPED):
+                text = insert_attr(text, styleable, attr, NEW_ATTRS[attr])
+            with open(path, "w", encoding="utf-8") as f:
+                f.write(text)
+
+
+def insert_attr(text, styleable, attr, attr_id):
+    m = re.search(r"public static final int\[\] %s = \{([^}]*)\};" % styleable, text)
+    if not m:
+        return text
+    ids = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+    pos = sum(1 for v in ids if v < attr_id)
+    ids.insert(pos, attr_id)
+    array = "public static final int[] %s = {\n            %s\n        };" % (
+        styleable, ", ".join("0x%08x" % v for v in ids))
+    nxt = text.find("public static final int[]", m.end())
+    nxt = len(text) if nxt < 0 else nxt
+    block = re.sub(r"(public static final int %s_\w+ = )(\d+);" % styleable,
+                   lambda c: c.group(1) + str(int(c.group(2)) + (1 if int(c.group(2)) >= pos else 0)) + ";",
+                   text[m.end():nxt])
+    block = "\n        public static final int %s_android_%s = %d;" % (styleable, attr, pos) + block
+    return text[:m.start()] + array + block + text[nxt:]
 
 
 def replace_changed(new, old):
@@ -169,6 +202,7 @@ def main():
     if proc.returncode != 0:
         sys.stderr.write(proc.stderr)
         sys.exit(proc.returncode)
+    patch_styleables(GEN + ".new")
     replace_changed(GEN + ".new", GEN)
     config = os.path.join(CLASSES, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
