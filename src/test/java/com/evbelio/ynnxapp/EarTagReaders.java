@@ -11,7 +11,6 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.talnolix.ble.impl.Crc16;
@@ -279,55 +278,6 @@ public final class EarTagReaders {
             } catch (IOException e) {
                 throw new AssertionError(e);
             }
-        }
-    }
-
-    // ================================================================ HID reader
-
-    /**
-     * The HID ("HID-KB…") reader as the phone's input-device profile sees it: found by discovery,
-     * connected through the profile proxy, then listed among its connected devices.
-     */
-    public static final class Hid implements BluetoothProfile {
-        public final BluetoothDevice device;
-        private final ArrayList<BluetoothDevice> connected = new ArrayList<>();
-
-        public Hid(String name, String address) {
-            device = device(name, address, BluetoothDevice.DEVICE_TYPE_CLASSIC);
-            shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileProxy(4, this);
-        }
-
-        /** The reader answers the phone's discovery. */
-        public void discovered() {
-            Intent found = new Intent(BluetoothDevice.ACTION_FOUND);
-            found.putExtra(BluetoothDevice.EXTRA_DEVICE, device);
-            RuntimeEnvironment.getApplication().sendBroadcast(found);
-        }
-
-        public boolean connect(BluetoothDevice d) {
-            if (d.equals(device) && !connected.contains(d)) {
-                connected.add(d);
-            }
-            return true;
-        }
-
-        public boolean disconnect(BluetoothDevice d) {
-            return connected.remove(d);
-        }
-
-        @Override
-        public List<BluetoothDevice> getConnectedDevices() {
-            return new ArrayList<>(connected);
-        }
-
-        @Override
-        public List<BluetoothDevice> getDevicesMatchingConnectionStates(int[] states) {
-            return getConnectedDevices();
-        }
-
-        @Override
-        public int getConnectionState(BluetoothDevice d) {
-            return connected.contains(d) ? STATE_CONNECTED : STATE_DISCONNECTED;
         }
     }
 }

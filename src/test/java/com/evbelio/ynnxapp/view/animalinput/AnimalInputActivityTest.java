@@ -136,8 +136,8 @@ public class AnimalInputActivityTest extends AppTestSupport {
         assertEquals(CollectAnimalBidListActivity.class, list.getClass());
         ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
         idle();
-        assertEquals(4, ((CollectAnimalBidListActivity) list).responseBids.size());
-        assertEquals("156001234567803", ((CollectAnimalBidListActivity) list).responseBids.get(0).getIdCode());
+        assertEquals(4, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertTrue(Ui.find("张三") != null);
     }
 
     @Test
