@@ -1,0 +1,121 @@
+package com.evbelio.ynnxapp.view.claimslist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbelio.ynnxapp.AppTestSupport;
+import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.view.claimslist.animalsurveyrecord.AnimalSurveyRecordActivity;
+import com.evbelio.ynnxapp.view.claimslist.report.ReportActivity;
+import com.evbelio.ynnxapp.widget.CommonView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+
+/** C10 file a report, C1 find it unaccepted and accept it, C3 open it from the accepted list. */
+@RunWith(RobolectricTestRunner.class)
+public class ClaimsReportFlowTest extends AppTestSupport {
+
+    private static final String PIG_POLICY = "PI62202453080000000001";
+
+    /** The claims hub as staff reach it: home 在线理赔 → 理赔. */
+    private ClaimsListActivity claimsList() {
+        Activity main = login(STAFF, STAFF_PASSWORD);
+        click(main, R.id.img_claims);
+        Activity online = follow(main);
+        click(online, R.id.img_claims);
+        return (ClaimsListActivity) follow(online);
+    }
+
+    private static RecyclerView list(FragmentActivity a, int page) {
+        View v = a.getSupportFragmentManager().getFragments().get(page).getView();
+        RecyclerView rv = v.findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** ReportActivity as ReportDetailsFragment's "新增报案" opens it on a livestock survey. */
+    private static ReportActivity reportForm(String policyNo, String riskTime, String reportTime) {
+        ReportActivity r = open(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("bidType", "14"));
+        ((CommonView) r.findViewById(R.id.commonPolicyNo)).setContent(policyNo);
+        ((CommonView) r.findViewById(R.id.commonName)).setContent("李四");
+        ((CommonView) r.findViewById(R.id.commonPhone)).setContent("13900000001");
+        // what the area picker and the date pickers write
+        ((CommonView) r.findViewById(R.id.commonAreaName)).setContent("云南省普洱市思茅区");
+        ((CommonView) r.findViewById(R.id.commonAreaNameDetails)).setContent("南屏镇");
+        ((CommonView) r.findViewById(R.id.commonRiskTime)).setContent(riskTime);
+        ((CommonView) r.findViewById(R.id.commonReportTime)).setContent(reportTime);
+        ((CommonView) r.findViewById(R.id.commonType)).setContent("疾病");
+        ((CommonView) r.findViewById(R.id.commonDamageNumber)).setContent("1");
+        ((CommonView) r.findViewById(R.id.commonDamageAmount)).setContent("1500");
+        return r;
+    }
+
+    @Test
+    public void reportFiledFoundAcceptedAndOpened() {
+        ClaimsListActivity hub = claimsList();
+
+        ReportActivity report = reportForm(PIG_POLICY, "2026-01-02 08:00:00", "2026-01-02 10:00:00");
+        click(report, R.id.btn_save);
+        PopupWindow done = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String message = ((TextView) done.getContentView().findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(message, message.contains("保单号：" + PIG_POLICY));
+        done.getContentView().findViewById(R.id.tv_ok).performClick();
+        idle();
+        assertTrue(report.isFinishing());
+
+        // 未接: the new report is listed first, unaccepted; "接收" accepts it
+        RecyclerView notReceived = list(hub, 0);
+        View row = notReceived.getLayoutManager().findViewByPosition(0);
+        assertEquals("案件未接收", text(row, R.id.tvStatus));
+        String reportNo = text(row, R.id.tvReportNo).substring("报案号:".length());
+        assertTrue(message.contains(reportNo));
+        row.findViewById(R.id.btnAccept).performClick();
+        idle();
+        assertEquals("接收任务成功", toast());
+
+        // 已接: refreshed by the accept; the row opens the livestock survey of this report
+        RecyclerView received = list(hub, 1);
+        View accepted = received.getLayoutManager().findViewByPosition(0);
+        assertEquals("报案号:" + reportNo, text(accepted, R.id.tvReportNo));
+        accepted.performClick();
+        idle();
+        Activity survey = follow(hub);
+        assertEquals(AnimalSurveyRecordActivity.class, survey.getClass());
+        assertEquals(reportNo, ((AnimalSurveyRecordActivity) survey).reportNo);
+    }
+
+    @Test
+    public void reportChecksPolicyKindAndTimes() {
+        login(STAFF, STAFF_PASSWORD);
+        ReportActivity report = reportForm("PH82202453080000000002", "2026-01-02 08:00:00", "2026-01-02 10:00:00");
+        click(report, R.id.btn_save);
+        assertEquals("该保单不是养殖险", toast());
+
+        report = reportForm(PIG_POLICY, "2026-01-02 10:00:00", "2026-01-02 08:00:00");
+        click(report, R.id.btn_save);
+        assertEquals("报案时间不能早于出险时间", toast());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+}
