@@ -412,6 +412,7 @@ public final class StubServer {
         };
         routes.put("/oss/upload", upload);
         LiveRoutes.register(routes, store);
+        ClaimsRoutes.register(routes, store);
     }
 
     // ================================================================ HTTP
