@@ -182,6 +182,10 @@ public class GlobalData {
 
         DIALOG_BID.add("烟叶");
 
+        // 出险类型（查勘任务的事故类型：自然灾害、意外事故）
+        GXR_SHIGU.put(1, "自然灾害");
+        GXR_SHIGU.put(2, "意外事故");
+
         DIALOG_BID_TYPE.add("主险");
         DIALOG_BID_TYPE.add("主险");
         DIALOG_BID_TYPE.add("附加险");

@@ -1,0 +1,188 @@
+package com.evbelio.ynnxapp.view.claimsonline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbelio.ynnxapp.BaseApplication;
+import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.view.claimsonline.addobjectsurveyrecord.AddObjectSurveyRecordActivity;
+import com.evbelio.ynnxapp.view.claimsonline.addobjectsurveytask.AddObjectSurveyTaskActivity;
+import com.evbelio.ynnxapp.view.claimsonline.objectpolicydetails.ObjectPolicyDetailsActivity;
+import com.evbelio.ynnxapp.view.claimsonline.objectrecorddetails.ObjectRecordDetailsActivity;
+import com.evbelio.ynnxapp.view.claimsonline.objectsurveytasklist.ObjectSurveyTaskListActivity;
+import com.evbelio.ynnxapp.widget.CommonView;
+import com.evbelio.ynnxapp.widget.OptionsPickerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/** Livestock survey tasks (T5-T8) from 在线理赔 → 养殖. Rows: 0 task 9302 (in hand), 1 task 9303 (closed). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SurveyTestSupport.ShadowLocationClient.class, instrumentedPackages = "com.amap.api.location")
+public class ObjectSurveyTest extends SurveyTestSupport {
+
+    @After
+    public void serverTimeOff() {
+        BaseApplication.timestamp = 0;
+    }
+
+    private ObjectSurveyTaskListActivity taskList() {
+        return (ObjectSurveyTaskListActivity) claimsTile(R.id.img_object);
+    }
+
+    private static CommonView common(android.view.View root, int id) {
+        return root.findViewById(id);
+    }
+
+    @Test
+    public void t5_browseTasks() {
+        ObjectSurveyTaskListActivity tasks = taskList();
+        RecyclerView list = tasks.findViewById(R.id.recyclerView);
+        assertEquals("处理中", ((TextView) row(list, 0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("已关闭", ((TextView) row(list, 1).findViewById(R.id.tv_status)).getText().toString());
+        row(list, 1).performClick();
+        assertEquals("任务已关闭", toast());
+        assertNull(Shadows.shadowOf(tasks).getNextStartedActivity());
+    }
+
+    @Test
+    public void t6_createTaskFromFoundPolicy() throws Exception {
+        // 服务器时间在保单年度内（保单按本年度/上年度筛选）
+        BaseApplication.timestamp = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse("2026-03-01").getTime()
+                - SystemClock.elapsedRealtime();
+        ObjectSurveyTaskListActivity tasks = taskList();
+        click(tasks, R.id.ll_right);
+        AddObjectSurveyTaskActivity add = (AddObjectSurveyTaskActivity) follow(tasks);
+        RecyclerView list = add.findViewById(R.id.recyclerView);
+        layout(list);
+        OptionsPickerView area = field(add, "pvOptions");
+        area.setCurrentData("普洱市", "思茅区", "思茅镇", "南屏村");
+        area.returnData();
+        ((EditText) add.findViewById(R.id.ed_name)).setText("李四");
+        ((EditText) add.findViewById(R.id.ed_idCard)).setText("530802199002022344");
+        add.findViewById(R.id.tv_query).performClick();
+        idle();
+        layout(list);
+        // 保单详情
+        row(list, 1).findViewById(R.id.tv_details).performClick();
+        idle();
+        ObjectPolicyDetailsActivity policy = (ObjectPolicyDetailsActivity) follow(add);
+        assertEquals("P320120255308000000001", common(policy.getWindow().getDecorView(), R.id.common_policyNo).getText());
+        // 勾选保单，填写任务
+        row(list, 1).findViewById(R.id.checkbox).performClick();
+        idle();
+        layout(list);
+        common(list, R.id.common_taskName).getEditText().setText("李四能繁母猪死亡");
+        ((android.widget.RadioButton) list.findViewById(R.id.radio_yes)).setChecked(true);
+        common(list, R.id.common_officialReportNo).getEditText().setText("R320120265308000000011");
+        common(list, R.id.common_name).getEditText().setText("李四");
+        common(list, R.id.common_phone).getEditText().setText("13800000002");
+        common(list, R.id.common_areaNameDetails).getEditText().setText("南屏村一组");
+        common(list, R.id.common_reportTime).getEditText().setText("2026-02-28 08:00:00");
+        common(list, R.id.common_riskTime).getEditText().setText("2026-02-28 09:00:00");
+        common(list, R.id.common_type).getEditText().performClick();
+        choose(1);
+        common(list, R.id.common_cause).getEditText().setText("疾病");
+        common(list, R.id.common_Number).getEditText().setText("2");
+        list.findViewById(R.id.tv_next).performClick();
+        idle();
+        assertEquals("保存任务成功", toast());
+        ObjectSurveyTaskListActivity again = (ObjectSurveyTaskListActivity) follow(add);
+        assertEquals("保单号：P320120255308000000001",
+                ((TextView) row(again.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_taskName)).getText().toString());
+    }
+
+    @Test
+    public void taskFormAndPolicySearchChecks() {
+        ObjectSurveyTaskListActivity tasks = taskList();
+        click(tasks, R.id.ll_right);
+        AddObjectSurveyTaskActivity add = (AddObjectSurveyTaskActivity) follow(tasks);
+        RecyclerView list = add.findViewById(R.id.recyclerView);
+        layout(list);
+        list.findViewById(R.id.tv_next).performClick();
+        assertEquals("\u8bf7\u641c\u7d22\u9700\u8981\u62a5\u6848\u7684\u4fdd\u5355", toast());
+        // 核心系统查询：先要正确的证件号，保单号须 P 开头 22 位
+        list.findViewById(R.id.tvQuerySystem).performClick();
+        assertEquals("请先补全正确的证件号码", toast());
+        ((EditText) list.findViewById(R.id.ed_idCard)).setText("530802199002022344");
+        list.findViewById(R.id.tvQuerySystem).performClick();
+        android.view.View pop = popup();
+        ((EditText) pop.findViewById(R.id.edPolicyNo)).setText("P3201");
+        pop.findViewById(R.id.tv_ok).performClick();
+        assertEquals("请输入正确的保单号", toast());
+    }
+
+    @Test
+    public void t7_addTwoLossRecords() throws Exception {
+        ObjectSurveyTaskListActivity tasks = taskList();
+        row(tasks.findViewById(R.id.recyclerView), 0).performClick();
+        AddObjectSurveyRecordActivity add = (AddObjectSurveyRecordActivity) follow(tasks);
+        RecyclerView list = add.findViewById(R.id.recyclerView);
+        layout(list);
+        assertEquals(2 + 2, list.getAdapter().getItemCount());
+        assertEquals("E530800002", common(row(list, 2), R.id.common_ear).getText());
+        common(list, R.id.common_bankNo).getEditText().setText("6228480000000000000");
+        common(list, R.id.common_bankName).getEditText().setText("中国农业银行");
+        common(list, R.id.common_bankPerson).getEditText().setText("李四");
+        RecyclerView photos = list.findViewById(R.id.recyclerView_bid);
+        for (int slot = 0; slot < 5; slot++) {
+            row(photos, slot).findViewById(R.id.img).performClick();
+            choose(slot < 2 ? 1 : 0);
+            shoot(add);
+            layout(list);
+        }
+        list.findViewById(R.id.tv_next).performClick();
+        idle();
+        assertEquals("新增定损记录成功", toast());
+        ObjectSurveyTaskListActivity again = taskList();
+        assertEquals("已处理",
+                ((TextView) row(again.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void lossRecordChecksBankAccount() {
+        ObjectSurveyTaskListActivity tasks = taskList();
+        row(tasks.findViewById(R.id.recyclerView), 0).performClick();
+        AddObjectSurveyRecordActivity add = (AddObjectSurveyRecordActivity) follow(tasks);
+        RecyclerView list = add.findViewById(R.id.recyclerView);
+        layout(list);
+        list.findViewById(R.id.tv_next).performClick();
+        assertEquals("银行卡号不为空", toast());
+        common(list, R.id.common_bankNo).getEditText().setText("622848");
+        list.findViewById(R.id.tv_next).performClick();
+        assertEquals("请输入有效的银行账号", toast());
+        common(list, R.id.common_bankNo).getEditText().setText("6228480000000000000");
+        common(list, R.id.common_bankName).getEditText().setText("中国农业银行");
+        common(list, R.id.common_bankPerson).getEditText().setText("王五");
+        assertEquals("请核对户主是否被保险人", toast());
+        list.findViewById(R.id.tv_next).performClick();
+        assertEquals("请录入身份证正面图片", toast());
+    }
+
+    @Test
+    public void t8_viewLossRecords() throws Exception {
+        t7_addTwoLossRecords();
+        ObjectSurveyTaskListActivity tasks = taskList();
+        row(tasks.findViewById(R.id.recyclerView), 0).performClick();
+        ObjectRecordDetailsActivity details = (ObjectRecordDetailsActivity) follow(tasks);
+        RecyclerView animals = details.findViewById(R.id.recyclerView);
+        assertEquals(2, animals.getAdapter().getItemCount());
+        assertEquals("E530800001", ((TextView) row(animals, 0).findViewById(R.id.tv_ear)).getText().toString());
+        Activity a = details;
+        assertEquals("6228480000000000000", ((CommonView) a.findViewById(R.id.common_bankNo)).getText());
+    }
+}

@@ -1,0 +1,137 @@
+package com.evbelio.ynnxapp.view.claimsonline;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
+import com.evbelio.ynnxapp.AppTestSupport;
+import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.util.GlobalData;
+import com.evbelio.ynnxapp.view.camera.CameraActivity;
+import com.evbelio.ynnxapp.view.claimsonline.ClaimsOnlineActivity;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Devices of the survey jobs: the AMap location fix and the camera shot enter where the SDK and
+ * CameraX would hand them over; popups are tapped on their shown content.
+ */
+public abstract class SurveyTestSupport extends AppTestSupport {
+
+    /** Keeps the listeners the app gives the AMap client, so a fix can be handed to them. */
+    @Implements(AMapLocationClient.class)
+    public static class ShadowLocationClient {
+        static final List<AMapLocationListener> LISTENERS = new ArrayList<>();
+
+        @Implementation
+        protected void setLocationListener(AMapLocationListener listener) {
+            LISTENERS.add(listener);
+        }
+    }
+
+    @Before
+    public void clearLocationListeners() {
+        ShadowLocationClient.LISTENERS.clear();
+    }
+
+    /** The location SDK reports a fix to every listener set so far. */
+    protected static void fix(double lon, double lat, String address) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setLongitude(lon);
+        location.setLatitude(lat);
+        location.setAddress(address);
+        location.setErrorCode(0);
+        for (AMapLocationListener l : new ArrayList<>(ShadowLocationClient.LISTENERS)) {
+            l.onLocationChanged(location);
+        }
+        idle();
+    }
+
+    /** From the staff home screen to 在线理赔 and one of its tiles. */
+    protected Activity claimsTile(int tile) {
+        Activity main = login(STAFF, STAFF_PASSWORD);
+        idle();
+        click(main, R.id.img_claims);
+        Activity online = follow(main);
+        if (!(online instanceof ClaimsOnlineActivity)) {
+            throw new AssertionError("expected 在线理赔, got " + online);
+        }
+        click(online, tile);
+        return follow(online);
+    }
+
+    /**
+     * The camera screen opened from {@code from}: the device saves a shot to the file the app named
+     * and reports it saved; the app's own code watermarks and posts it. Returns the camera screen.
+     */
+    protected static CameraActivity shoot(Activity from) throws Exception {
+        CameraActivity camera = (CameraActivity) follow(from);
+        File dir = new File(GlobalData.PIC_PATH);
+        dir.mkdirs();
+        File shot = new File(dir, System.nanoTime() + ".jpg");
+        Bitmap image = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            image.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        camera.mPresenter.savePicture(shot);
+        idle();
+        return camera;
+    }
+
+    /** Lays a list out tall enough that every row is attached. */
+    protected static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
+    /** The row view at an adapter position (header rows count). */
+    protected static View row(RecyclerView list, int position) {
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position);
+        }
+        return holder.itemView;
+    }
+
+    /** The content of the popup shown last. */
+    protected static View popup() {
+        idle();
+        PopupWindow window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (window == null || !window.isShowing()) {
+            throw new AssertionError("no popup is shown");
+        }
+        return window.getContentView();
+    }
+
+    /** Taps row {@code position} of the list in the popup shown last (a ChoosePop). */
+    protected static void choose(int position) {
+        View pop = popup();
+        row(pop.findViewById(R.id.recyclerView), position).performClick();
+        idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(o);
+    }
+}
