@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-/** Livestock survey tasks (T5-T8) from 在线理赔 → 养殖. Rows: 0 task 9302 (in hand), 1 task 9303 (closed). */
+/** Livestock survey tasks (T5-T8) from 在线理赔 → 养殖. Rows: 0 task 9303 (closed), 1 task 9302 (in hand). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SurveyTestSupport.ShadowLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class ObjectSurveyTest extends SurveyTestSupport {
@@ -52,9 +52,9 @@ public class ObjectSurveyTest extends SurveyTestSupport {
     public void t5_browseTasks() {
         ObjectSurveyTaskListActivity tasks = taskList();
         RecyclerView list = tasks.findViewById(R.id.recyclerView);
-        assertEquals("处理中", ((TextView) row(list, 0).findViewById(R.id.tv_status)).getText().toString());
-        assertEquals("已关闭", ((TextView) row(list, 1).findViewById(R.id.tv_status)).getText().toString());
-        row(list, 1).performClick();
+        assertEquals("已关闭", ((TextView) row(list, 0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("处理中", ((TextView) row(list, 1).findViewById(R.id.tv_status)).getText().toString());
+        row(list, 0).performClick();
         assertEquals("任务已关闭", toast());
         assertNull(Shadows.shadowOf(tasks).getNextStartedActivity());
     }
@@ -88,7 +88,6 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         layout(list);
         common(list, R.id.common_taskName).getEditText().setText("李四能繁母猪死亡");
         ((android.widget.RadioButton) list.findViewById(R.id.radio_yes)).setChecked(true);
-        common(list, R.id.common_officialReportNo).getEditText().setText("R320120265308000000011");
         common(list, R.id.common_name).getEditText().setText("李四");
         common(list, R.id.common_phone).getEditText().setText("13800000002");
         common(list, R.id.common_areaNameDetails).getEditText().setText("南屏村一组");
@@ -98,6 +97,7 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         choose(1);
         common(list, R.id.common_cause).getEditText().setText("疾病");
         common(list, R.id.common_Number).getEditText().setText("2");
+        common(list, R.id.common_officialReportNo).getEditText().setText("R320120265308000000011");
         list.findViewById(R.id.tv_next).performClick();
         idle();
         assertEquals("保存任务成功", toast());
@@ -129,12 +129,13 @@ public class ObjectSurveyTest extends SurveyTestSupport {
     @Test
     public void t7_addTwoLossRecords() throws Exception {
         ObjectSurveyTaskListActivity tasks = taskList();
-        row(tasks.findViewById(R.id.recyclerView), 0).performClick();
+        row(tasks.findViewById(R.id.recyclerView), 1).performClick();
         AddObjectSurveyRecordActivity add = (AddObjectSurveyRecordActivity) follow(tasks);
         RecyclerView list = add.findViewById(R.id.recyclerView);
         layout(list);
         assertEquals(2 + 2, list.getAdapter().getItemCount());
         assertEquals("E530800002", common(row(list, 2), R.id.common_ear).getText());
+        common(row(list, 1), R.id.common_amount).getEditText().setText("1500");
         common(list, R.id.common_bankNo).getEditText().setText("6228480000000000000");
         common(list, R.id.common_bankName).getEditText().setText("中国农业银行");
         common(list, R.id.common_bankPerson).getEditText().setText("李四");
@@ -150,13 +151,13 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         assertEquals("新增定损记录成功", toast());
         ObjectSurveyTaskListActivity again = taskList();
         assertEquals("已处理",
-                ((TextView) row(again.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_status)).getText().toString());
+                ((TextView) row(again.findViewById(R.id.recyclerView), 1).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
     public void lossRecordChecksBankAccount() {
         ObjectSurveyTaskListActivity tasks = taskList();
-        row(tasks.findViewById(R.id.recyclerView), 0).performClick();
+        row(tasks.findViewById(R.id.recyclerView), 1).performClick();
         AddObjectSurveyRecordActivity add = (AddObjectSurveyRecordActivity) follow(tasks);
         RecyclerView list = add.findViewById(R.id.recyclerView);
         layout(list);
@@ -177,7 +178,7 @@ public class ObjectSurveyTest extends SurveyTestSupport {
     public void t8_viewLossRecords() throws Exception {
         t7_addTwoLossRecords();
         ObjectSurveyTaskListActivity tasks = taskList();
-        row(tasks.findViewById(R.id.recyclerView), 0).performClick();
+        row(tasks.findViewById(R.id.recyclerView), 1).performClick();
         ObjectRecordDetailsActivity details = (ObjectRecordDetailsActivity) follow(tasks);
         RecyclerView animals = details.findViewById(R.id.recyclerView);
         assertEquals(2, animals.getAdapter().getItemCount());
