@@ -413,6 +413,7 @@ public final class StubServer {
         routes.put("/oss/upload", upload);
         LiveRoutes.register(routes, store);
         ClaimsRoutes.register(routes, store);
+        SurveyRoutes.register(routes, store);
     }
 
     // ================================================================ HTTP
