@@ -2,11 +2,13 @@ package com.evbelio.ynnxapp;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.evbelio.ynnxapp.util.SpUtils;
 import com.evbelio.ynnxapp.view.login.LoginActivity;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -20,6 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stub.server.StubServer;
 
@@ -107,5 +113,80 @@ public abstract class AppTestSupport {
         type(login, R.id.ed_pass, password);
         click(login, R.id.btn_login);
         return follow(login);
+    }
+
+    /**
+     * Robolectric gives each test a new Application but keeps static fields within a sandbox:
+     * ButterKnife lets one click through until the main looper runs its re-enable message (a test
+     * that ended before that would leave later clicks dead), SpUtils keeps the preferences and
+     * BaseApplication the database and view model of the first test's Application. Point them at
+     * this test's fresh ones.
+     */
+    @Before
+    public void resetStatics() throws Exception {
+        staticField(DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
+        staticField(SpUtils.class, "mSharedPreferences").set(null, RuntimeEnvironment.getApplication()
+                .getSharedPreferences("POLICY", Context.MODE_PRIVATE));
+        staticField(BaseApplication.class, "daoSession").set(null, null);
+        staticField(BaseApplication.class, "applicationViewModel").set(null, null);
+    }
+
+    private static Field staticField(Class<?> c, String name) throws NoSuchFieldException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** Selects a tab of the bottom bar (alphaIndicator) of MainActivity / MainFarmerActivity: 0 home, 1 mine. */
+    protected static void tab(Activity main, int index) {
+        ((android.view.ViewGroup) main.findViewById(R.id.alphaIndicator)).getChildAt(index).performClick();
+        idle();
+    }
+
+    /** The first visible view under root that shows the text or has it as hint; for views without an id. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView) {
+            android.widget.TextView t = (android.widget.TextView) root;
+            if (text.contentEquals(t.getText()) || t.getHint() != null && text.contentEquals(t.getHint())) {
+                return root;
+            }
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the card scanner (OCR stand-in) that the screen started for a result: the two fields of
+     * the card are typed in as the scanner would read them, and its result goes back to the screen.
+     */
+    protected static void scanCard(Activity from, String first, String second) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = Shadows.shadowOf(from).getNextStartedActivityForResult();
+        if (started == null) {
+            throw new AssertionError("no scanner was started from " + from.getClass().getSimpleName());
+        }
+        Activity scanner;
+        try {
+            scanner = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), started.intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        type(scanner, android.R.id.text1, first);
+        type(scanner, android.R.id.text2, second);
+        click(scanner, android.R.id.button1);
+        Shadows.shadowOf(from).receiveResult(started.intent, Shadows.shadowOf(scanner).getResultCode(),
+                Shadows.shadowOf(scanner).getResultIntent());
+        idle();
     }
 }

@@ -321,10 +321,10 @@ public class Utils {
     }
 
     /**
-     * 密码：6-20 位，必须同时包含字母和数字
+     * 密码强度：8-20 位，必须包含数字、大小写字母和特殊字符（修改密码、找回密码的提示；登录时不符合则要求修改密码）
      */
     public static boolean isPasswordValid(String password) {
-        return password != null && password.matches("^(?=.*[0-9])(?=.*[A-Za-z])[0-9A-Za-z!@#$%^&*_.\\-]{6,20}$");
+        return password != null && password.matches("^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=.*[^0-9A-Za-z]).{8,20}$");
     }
 
     /**

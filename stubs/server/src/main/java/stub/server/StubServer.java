@@ -137,6 +137,24 @@ public final class StubServer {
         return store.smsCode(phone);
     }
 
+    /**
+     * Publishes a new app version as the back office would: the APK is kept like an upload (served
+     * at oss/get/<name>) and the version record of the type ("01") points at it.
+     */
+    public void publishVersion(String type, String versCode, String versDes, boolean forceFlag, byte[] apk) {
+        JsonObject v = new JsonObject();
+        v.addProperty("forceFlag", forceFlag);
+        v.addProperty("url", url() + "oss/get/" + store.saveFile("ynnxapp-" + versCode + ".apk", apk));
+        v.addProperty("flag", 1);
+        v.addProperty("appid", "ynnxapp");
+        v.addProperty("osType", "ANDROID");
+        v.addProperty("versCode", versCode);
+        v.addProperty("miniOsVersion", versCode);
+        v.addProperty("versDes", versDes);
+        v.addProperty("fileName", "ynnxapp-" + versCode + ".apk");
+        store.setVersion(type, v);
+    }
+
     public void setVerbose(boolean verbose) {
         this.verbose = verbose;
     }

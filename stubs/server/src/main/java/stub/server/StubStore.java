@@ -179,6 +179,10 @@ final class StubStore {
         return v == null ? null : v.deepCopy();
     }
 
+    synchronized void setVersion(String type, JsonObject version) {
+        versions.add(type, version);
+    }
+
     synchronized JsonObject baseData() {
         return baseData.deepCopy();
     }

@@ -3,67 +3,61 @@ package com.evbelio.ynnxapp.view.loading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.Manifest;
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.view.home.main.MainActivity;
 import com.evbelio.ynnxapp.view.login.LoginActivity;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
+import com.evbelio.ynnxapp.view.mainfarmer.MainFarmerActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoadingActivityTest {
+public class LoadingActivityTest extends AppTestSupport {
 
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
+    private static String next(Activity a) {
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
     public void countdownWithoutTokenOpensLogin() {
-        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        LoadingActivity activity = open(LoadingActivity.class);
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        idle();
+        assertNull(next(activity));
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        idle();
+        assertEquals(LoginActivity.class.getName(), next(activity));
     }
 
     @Test
     public void skipOpensLoginAtOnce() {
-        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        activity.findViewById(R.id.btn_skip).performClick();
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        LoadingActivity activity = open(LoadingActivity.class);
+        click(activity, R.id.btn_skip);
+        assertEquals(LoginActivity.class.getName(), next(activity));
+        assertNull(next(activity));
+    }
+
+    /** A1: a stored login goes straight to the home screen of its role. */
+    @Test
+    public void storedLoginRoutesByRole() {
+        login(FARMER, FARMER_PASSWORD);
+        LoadingActivity splash = open(LoadingActivity.class);
+        clock.advanceTimeBy(4, TimeUnit.SECONDS);
+        idle();
+        assertEquals(MainFarmerActivity.class.getName(), next(splash));
+
+        login(STAFF, STAFF_PASSWORD);
+        splash = open(LoadingActivity.class);
+        click(splash, R.id.btn_skip);
+        assertEquals(MainActivity.class.getName(), next(splash));
     }
 }
