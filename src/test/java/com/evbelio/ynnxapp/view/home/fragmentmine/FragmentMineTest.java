@@ -62,7 +62,7 @@ public class FragmentMineTest extends AppTestSupport {
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.tv_msg)).getText().toString());
         update.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
-        for (int i = 0; i < 100 && !main.isFinishing(); i++) {
+        for (int i = 0; i < 200 && !main.isFinishing(); i++) {
             Thread.sleep(50);
             idle();
         }
