@@ -108,4 +108,33 @@ public abstract class AppTestSupport {
         click(login, R.id.btn_login);
         return follow(login);
     }
+
+    /** Taps the row showing this text in the popup list shown last (ChoosePop1 and its kind). */
+    protected static void pick(String text) {
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View row = popup == null ? null : rowOf(popup.getContentView(), text);
+        if (row == null) {
+            throw new AssertionError("no popup row shows " + text);
+        }
+        row.performClick();
+        idle();
+    }
+
+    private static View rowOf(View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().trim().equals(text)) {
+            while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = rowOf(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

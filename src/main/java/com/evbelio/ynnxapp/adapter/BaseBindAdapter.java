@@ -72,11 +72,11 @@ public class BaseBindAdapter {
     //是否贫困户  CODE映射名称的 绑定
     @BindingAdapter("setPoorFlag")
     public static void setPoorFlag(CommonSelectView commonView, String poorFlag) {
-        if(TextUtils.isEmpty(poorFlag)){
-            List<String> list = new ArrayList(GlobalData.poorFlag.keySet());
-            commonView.setContent(list.get(0));
-        }else {
-            commonView.setContent(Utils.getKey(GlobalData.poorFlag,poorFlag));
+        // Compared first like the other adapters: setContent fires textChange, whose inverse sets
+        // the flag again and would rebind without end.
+        String str = TextUtils.isEmpty(poorFlag) ? new ArrayList<>(GlobalData.poorFlag.keySet()).get(0) : Utils.getKey(GlobalData.poorFlag, poorFlag);
+        if (!commonView.getText().equals(str)) {
+            commonView.setContent(str);
         }
     }
 

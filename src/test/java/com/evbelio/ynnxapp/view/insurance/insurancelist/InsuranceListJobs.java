@@ -1,0 +1,88 @@
+package com.evbelio.ynnxapp.view.insurance.insurancelist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evbelio.ynnxapp.AppTestSupport;
+import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.view.newinsurance.NewInsuranceActivity;
+import com.evbelio.ynnxapp.view.newinsurance.PayMoneyQRFragment;
+import com.evbelio.ynnxapp.view.newinsurance.PolicyDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * I4, I6, I7 from the home screen. Not yet in the suite (surefire does not match the name): the list
+ * screen's TabLayout fails to inflate, androidx.core's ColorStateListInflaterCompat needs
+ * R.styleable.ColorStateListItem_android_lStar, which build/android.py strips (NEW_ATTRS). Rename to
+ * InsuranceListActivityTest once that is mended.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceListJobs extends AppTestSupport {
+
+    /** From the home screen: 在线承保 → 自保单 → the list screen on the given tab. */
+    private Activity listTab(int tab) {
+        Activity main = login(STAFF, STAFF_PASSWORD);
+        click(main, R.id.img_insurance);
+        Activity online = follow(main);
+        click(online, R.id.img_selfInsurance);
+        Activity list = follow(online);
+        ((ViewPager) list.findViewById(R.id.viewPager)).setCurrentItem(tab);
+        idle();
+        return list;
+    }
+
+    private static RecyclerView rows(Activity a, Class<? extends Fragment> shown) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (shown.isInstance(f)) {
+                return f.requireView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no " + shown.getSimpleName());
+    }
+
+    private static void tapRow(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    @Test
+    public void listAwaitingProposalOpensNewProposal() {
+        Activity list = listTab(1);
+        RecyclerView rv = rows(list, com.evbelio.ynnxapp.view.insurance.tbd.TbdFragment.class);
+        tapRow(rv, 0);
+        android.content.Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(NewInsuranceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("QD00007001", next.getStringExtra("qdh"));
+        assertEquals("7001", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void policyOpensAndShowsInstalmentQr() {
+        Activity list = listTab(2);
+        tapRow(rows(list, com.evbelio.ynnxapp.view.insurance.bd.BdFragment.class), 0);
+        Activity details = follow(list);
+        assertEquals(PolicyDetailsActivity.class, details.getClass());
+        click(details, R.id.btnPay);
+        pick("微信");
+        Fragment host = ((FragmentActivity) details).getSupportFragmentManager().getFragments().get(0);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof PayMoneyQRFragment);
+        assertEquals("请用微信扫描二维码缴费", ((TextView) details.findViewById(R.id.tv1)).getText().toString());
+        assertEquals("¥36.0", ((TextView) details.findViewById(R.id.tv_cost)).getText().toString());
+    }
+}
