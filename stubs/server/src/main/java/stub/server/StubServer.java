@@ -432,6 +432,7 @@ public final class StubServer {
         LiveRoutes.register(routes, store);
         ClaimsRoutes.register(routes, store);
         SurveyRoutes.register(routes, store);
+        InsuranceRoutes.register(routes, store);
     }
 
     // ================================================================ HTTP
