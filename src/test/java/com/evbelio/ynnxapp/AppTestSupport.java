@@ -1,12 +1,19 @@
 package com.evbelio.ynnxapp;
 
+import static org.junit.Assert.assertEquals;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbelio.ynnxapp.bean.MessageBean;
+import com.evbelio.ynnxapp.view.camera.CameraActivity;
 import com.evbelio.ynnxapp.view.login.LoginActivity;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -14,12 +21,17 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import stub.server.StubServer;
 
@@ -107,5 +119,30 @@ public abstract class AppTestSupport {
         type(login, R.id.ed_pass, password);
         click(login, R.id.btn_login);
         return follow(login);
+    }
+
+    /** The content of the popup window shown last (dialogs and pickers of DialogUtils, ChoosePop). */
+    protected static View popup() {
+        idle();
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /**
+     * Taps the photo grid's add cell, picks 拍摄 and hands the started camera a photo, which it
+     * returns as CameraActivity does when a shot is saved (CameraX can't capture here).
+     */
+    protected static void shoot(Activity screen, int grid) throws IOException {
+        RecyclerView cells = screen.findViewById(grid);
+        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        RecyclerView choices = popup().findViewById(R.id.recyclerView);
+        choices.getChildAt(0).performClick();
+        Intent camera = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        File photo = File.createTempFile("shot", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        EventBus.getDefault().post(new MessageBean<>(camera.getStringExtra("evenbusCode"), photo.getPath()));
+        idle();
     }
 }

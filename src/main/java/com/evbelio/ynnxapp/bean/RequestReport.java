@@ -12,7 +12,6 @@ public class RequestReport implements Serializable {
     private String phone;
     private String areaId;
     private String areaName;
-    private String area;
     private String address;
     private String reportDate;
     private String safeReason;
@@ -66,12 +65,11 @@ public class RequestReport implements Serializable {
         this.areaName = areaName;
     }
 
+    /**
+     * 区域名称：报案时写入 areaName，草稿、详情和列表读作 area
+     */
     public String getArea() {
-        return area;
-    }
-
-    public void setArea(String area) {
-        this.area = area;
+        return areaName;
     }
 
     public String getAddress() {

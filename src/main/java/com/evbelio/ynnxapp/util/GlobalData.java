@@ -135,7 +135,7 @@ public class GlobalData {
      */
     public static final List<String> DIALOG_BID_TYPE = new ArrayList<>();
     /**
-     * 各地承保、理赔联系人（没有数据时为空）
+     * 各地承保、理赔联系人
      */
     public static final List<InsuranceContacts> INSURANCE_CONTACTS = new ArrayList<>();
     /**
@@ -181,6 +181,29 @@ public class GlobalData {
         ROLE.put("B", "管理员");
 
         DIALOG_BID.add("烟叶");
+
+        GXR_KHYH.put("102", "中国工商银行");
+        GXR_KHYH.put("103", "中国农业银行");
+        GXR_KHYH.put("104", "中国银行");
+        GXR_KHYH.put("105", "中国建设银行");
+        GXR_KHYH.put("403", "中国邮政储蓄银行");
+        GXR_KHYH.put("402", "农村信用合作社");
+
+        GXR_CAUSE.put(1, "暴雨");
+        GXR_CAUSE.put(2, "洪水");
+        GXR_CAUSE.put(3, "风灾");
+        GXR_CAUSE.put(4, "冰雹");
+        GXR_CAUSE.put(5, "冻灾");
+        GXR_CAUSE.put(6, "旱灾");
+        GXR_CAUSE.put(7, "病虫害");
+        GXR_CAUSE.put(8, "疾病");
+        GXR_CAUSE.put(9, "火灾");
+        GXR_CAUSE.put(10, "其他");
+
+        // 联系人分组 0（联系人页只列分组 0）：市、区两级，各一名承保（cb_）和理赔（lp_）联系人；
+        // 本机构的联系人名单不在代码中，这里是普洱市、思茅区的示例联系人
+        INSURANCE_CONTACTS.add(new InsuranceContacts(0, "普洱市", "普洱市承保服务", "0879-0000001", "普洱市理赔服务", "0879-0000002"));
+        INSURANCE_CONTACTS.add(new InsuranceContacts(0, "思茅区", "思茅区承保服务", "0879-0000003", "思茅区理赔服务", "0879-0000004"));
 
         DIALOG_BID_TYPE.add("主险");
         DIALOG_BID_TYPE.add("主险");
