@@ -62,6 +62,8 @@ public class LoadingActivityTest {
     public void skipOpensLoginAtOnce() {
         LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         activity.findViewById(R.id.btn_skip).performClick();
+        // runs ButterKnife's re-enabling of clicks, which would else stay off for the next tests
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
