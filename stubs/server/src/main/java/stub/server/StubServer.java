@@ -433,6 +433,7 @@ public final class StubServer {
         ClaimsRoutes.register(routes, store);
         SurveyRoutes.register(routes, store);
         InsuranceRoutes.register(routes, store);
+        FarmerRoutes.register(routes, store);
     }
 
     // ================================================================ HTTP
