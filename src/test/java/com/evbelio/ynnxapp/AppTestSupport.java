@@ -1,24 +1,14 @@
 package com.evbelio.ynnxapp;
 
-import static org.junit.Assert.assertEquals;
-
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-<<<<<<< HEAD
 import com.evbelio.ynnxapp.util.SpUtils;
-=======
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.evbelio.ynnxapp.bean.MessageBean;
-import com.evbelio.ynnxapp.view.camera.CameraActivity;
->>>>>>> farmer
 import com.evbelio.ynnxapp.view.login.LoginActivity;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -26,7 +16,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -34,17 +23,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-<<<<<<< HEAD
 import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
-=======
+
+import stub.server.StubServer;
+import static org.junit.Assert.assertEquals;
+import android.graphics.Bitmap;
+import androidx.recyclerview.widget.RecyclerView;
+import com.evbelio.ynnxapp.bean.MessageBean;
+import com.evbelio.ynnxapp.view.camera.CameraActivity;
+import org.greenrobot.eventbus.EventBus;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
->>>>>>> farmer
-
-import stub.server.StubServer;
 
 /**
  * Base of the job tests: a fresh back-end stand-in on a loopback port that the app is pointed at
@@ -143,7 +135,6 @@ public abstract class AppTestSupport {
         return follow(login);
     }
 
-<<<<<<< HEAD
     /**
      * Robolectric gives each test a new Application but keeps static fields within a sandbox:
      * ButterKnife lets one click through until the main looper runs its re-enable message (a test
@@ -247,7 +238,7 @@ public abstract class AppTestSupport {
         }
         return null;
     }
-=======
+
     /** The content of the popup window shown last (dialogs and pickers of DialogUtils, ChoosePop). */
     protected static View popup() {
         idle();
@@ -272,5 +263,4 @@ public abstract class AppTestSupport {
         EventBus.getDefault().post(new MessageBean<>(camera.getStringExtra("evenbusCode"), photo.getPath()));
         idle();
     }
->>>>>>> farmer
 }
