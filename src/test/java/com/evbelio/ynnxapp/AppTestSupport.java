@@ -108,4 +108,82 @@ public abstract class AppTestSupport {
         click(login, R.id.btn_login);
         return follow(login);
     }
+
+    /** Logs in as staff and opens 智能工具 (MoreActivity) from the home page's img_tools. */
+    protected Activity tools() {
+        Activity main = login(STAFF, STAFF_PASSWORD);
+        click(main, R.id.img_tools);
+        return follow(main);
+    }
+
+    /** Taps the tile of the 智能工具 grid with this name. */
+    protected static void tapTool(Activity more, String name) {
+        android.widget.GridView grid = more.findViewById(R.id.gridView);
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (name.equals(((com.evbelio.ynnxapp.bean.IconBean) grid.getItemAtPosition(i)).getName())) {
+                grid.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    /** Clicks a view of the popup shown last (dialogs and popups of the app are PopupWindows). */
+    protected static void clickInPopup(int id) {
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null) {
+            throw new AssertionError("no popup is shown");
+        }
+        popup.getContentView().findViewById(id).performClick();
+        idle();
+    }
+
+    /**
+     * A photo as the camera writes it: a JPEG of w x h pixels, white, with a black block for each
+     * {x, y, width, height}; comment (may be null) goes into the JPEG comment segment.
+     */
+    protected static java.io.File photo(java.io.File file, int w, int h, String comment, int[]... blocks) {
+        try {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(java.awt.Color.WHITE);
+            g.fillRect(0, 0, w, h);
+            g.setColor(java.awt.Color.BLACK);
+            for (int[] b : blocks) {
+                g.fillRect(b[0], b[1], b[2], b[3]);
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "jpg", out);
+            byte[] jpeg = out.toByteArray();
+            file.getParentFile().mkdirs();
+            try (java.io.FileOutputStream f = new java.io.FileOutputStream(file)) {
+                f.write(jpeg, 0, 2);
+                if (comment != null) {
+                    byte[] text = comment.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                    f.write(new byte[]{(byte) 0xFF, (byte) 0xFE, (byte) ((text.length + 2) >> 8), (byte) (text.length + 2)});
+                    f.write(text);
+                }
+                f.write(jpeg, 2, jpeg.length - 2);
+            }
+            return file;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Removes the app's photo folders (GlobalData.BASE_PATH), which outlive a test. */
+    protected static void clearAppFiles() {
+        deleteTree(new java.io.File(com.evbelio.ynnxapp.util.GlobalData.BASE_PATH));
+    }
+
+    private static void deleteTree(java.io.File f) {
+        java.io.File[] children = f.listFiles();
+        if (children != null) {
+            for (java.io.File c : children) {
+                deleteTree(c);
+            }
+        }
+        f.delete();
+    }
 }

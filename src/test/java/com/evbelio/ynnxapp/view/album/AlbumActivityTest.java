@@ -1,0 +1,55 @@
+package com.evbelio.ynnxapp.view.album;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evbelio.ynnxapp.AppTestSupport;
+import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.util.GlobalData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumActivityTest extends AppTestSupport {
+
+    @Before
+    public void clear() {
+        clearAppFiles();
+    }
+
+    @Test
+    public void photoIsShownWithItsSizeAndWeightOrAsNotRecognised() throws Exception {
+        login(STAFF, STAFF_PASSWORD);
+        File pig = photo(new File(GlobalData.PIC_PATH, "1718000000000.jpg"), 600, 800, null, new int[]{50, 100, 500, 400});
+        File broken = photo(new File(GlobalData.PIC_PATH, "1718000000001.jpg"), 600, 800, null);   // no pig in it
+        // as the photo screens open it (MeasurePigActivity, BluetoothEarActivity)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumActivity.class)
+                .putExtra("position", 0)
+                .putStringArrayListExtra("list", new ArrayList<>(Arrays.asList(pig.getPath(), broken.getPath())))
+                .putExtra("showMore", false);
+        AlbumActivity album = open(AlbumActivity.class, intent);
+        TextView index = album.findViewById(R.id.tv_index);
+        assertEquals("1/2", index.getText().toString());
+
+        click(album, R.id.album_ll);
+        clickInPopup(R.id.dal_measuring);
+        TextView log = album.findViewById(R.id.tv_log);
+        assertEquals("猪长：50.0猪重：5.6", log.getText().toString());
+
+        intent.putExtra("position", 1);
+        album = open(AlbumActivity.class, intent);
+        click(album, R.id.album_ll);
+        clickInPopup(R.id.dal_measuring);
+        assertEquals("未识别到图片中猪的信息", ((TextView) album.findViewById(R.id.tv_log)).getText().toString());
+    }
+}
