@@ -77,7 +77,7 @@ public class BluetoothEarActivityTest extends AppTestSupport {
         Shadows.shadowOf(device).setName("溯安耳标相机");
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         Shadows.shadowOf(adapter).setBondedDevices(Collections.singleton(device));
-        SpUtilsHolder.located();
+        located();
 
         Activity more = tools();
         tapTool(more, "智能耳标");
@@ -119,11 +119,18 @@ public class BluetoothEarActivityTest extends AppTestSupport {
     }
 
     /** The fix the app stores when AMap reports a location. */
-    static final class SpUtilsHolder {
-        static void located() {
-            com.evbelio.ynnxapp.util.SpUtils.getInstance().setString("Latitude", "22.777321");
-            com.evbelio.ynnxapp.util.SpUtils.getInstance().setString("Longitude", "100.977256");
-            com.evbelio.ynnxapp.util.SpUtils.getInstance().setString("address", "云南省普洱市思茅区振兴大道");
-        }
+    private static void located() {
+        com.evbelio.ynnxapp.util.SpUtils.getInstance().setString("Latitude", "22.777321");
+        com.evbelio.ynnxapp.util.SpUtils.getInstance().setString("Longitude", "100.977256");
+        com.evbelio.ynnxapp.util.SpUtils.getInstance().setString("address", "云南省普洱市思茅区振兴大道");
+    }
+
+    @Test
+    public void phoneWithoutBluetoothIsTold() {
+        org.robolectric.shadows.ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        Activity more = tools();
+        tapTool(more, "智能耳标");
+        assertEquals("您的设备不支持蓝牙", toast());
+        org.junit.Assert.assertNull(Shadows.shadowOf(more).getNextStartedActivity());
     }
 }

@@ -1,7 +1,6 @@
 package com.evbelio.ynnxapp.view.measurepig;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
