@@ -434,6 +434,7 @@ public final class StubServer {
         SurveyRoutes.register(routes, store);
         InsuranceRoutes.register(routes, store);
         FarmerRoutes.register(routes, store);
+        ToolsRoutes.register(routes, store);
     }
 
     // ================================================================ HTTP
