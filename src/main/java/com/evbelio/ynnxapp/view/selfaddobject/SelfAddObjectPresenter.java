@@ -88,7 +88,7 @@ public class SelfAddObjectPresenter extends BasePresenterImpl<SelfAddObjectContr
         try {
             bxfl = Double.parseDouble(mView.getBxfl());
         } catch (NumberFormatException e) {
-            mView.upLoadFail("请填写正确的保额");
+            mView.upLoadFail("请填写正确的保险费率");
             return;
         }
 
@@ -322,7 +322,7 @@ public class SelfAddObjectPresenter extends BasePresenterImpl<SelfAddObjectContr
         try {
             bxfl = Double.parseDouble(mView.getBxfl());
         } catch (NumberFormatException e) {
-            mView.upLoadFail("请填写正确的保额");
+            mView.upLoadFail("请填写正确的保险费率");
             return;
         }
         if (mView.getList1().isEmpty()) {
