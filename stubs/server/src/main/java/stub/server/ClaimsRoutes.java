@@ -164,24 +164,7 @@ final class ClaimsRoutes {
             }
         });
 
-        // 已接任务：当前用户接收的任务，分页
-        routes.put("/app/safeTask/findPage", r -> {
-            JsonObject user = store.userByToken(r.token);
-            if (user == null) {
-                return StubServer.expired();
-            }
-            String me = StubStore.str(user, "mobiles");
-            JsonArray list = new JsonArray();
-            synchronized (store) {
-                for (JsonObject task : page(store.table("tasks"), t -> me.equals(StubStore.str(t, "userName")),
-                        r.get("current"), r.get("size"))) {
-                    list.add(task.deepCopy());
-                }
-            }
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return ok(data);
-        });
+        // 已接任务（safeTask/findPage）与查勘人员（safeTask/getCUserInfo）：SurveyRoutes 里的同一处理
 
         // 查询保单：按证件号和/或保单号
         routes.put("/app/settlement/findPolicy", r -> {
@@ -243,21 +226,6 @@ final class ClaimsRoutes {
             return ok(list);
         });
 
-        // 查勘人员（协助人）
-        routes.put("/app/safeTask/getCUserInfo", r -> {
-            if (store.userByToken(r.token) == null) {
-                return StubServer.expired();
-            }
-            JsonArray list = new JsonArray();
-            for (JsonObject u : store.table("piccUsers")) {
-                JsonObject row = new JsonObject();
-                row.addProperty("id", StubStore.str(u, "piccNumber"));
-                row.addProperty("userName", StubStore.str(u, "name"));
-                list.add(row);
-            }
-            return ok(list);
-        });
-
         // 人保审核人员
         routes.put("/app/settlement/getPiccUser", r -> {
             JsonArray list = new JsonArray();
@@ -265,21 +233,6 @@ final class ClaimsRoutes {
                 list.add(u.deepCopy());
             }
             return ok(list);
-        });
-
-        // 农户标的明细：保单里该农户（证件号）的标的
-        routes.put("/app/settlement/getHouseholdDetail", r -> {
-            JsonObject policy = find(store.table("policies"), "policyNo", r.get("policyNo"));
-            JsonArray list = new JsonArray();
-            if (policy != null && policy.has("households")) {
-                for (JsonElement e : policy.getAsJsonArray("households")) {
-                    JsonObject h = e.getAsJsonObject();
-                    if (isEmpty(r.get("identifyNumber")) || r.get("identifyNumber").equals(StubStore.str(h, "identifyNumber"))) {
-                        list.add(h.deepCopy());
-                    }
-                }
-            }
-            return list.size() == 0 ? fail("未查询到该农户的标的明细") : ok(list);
         });
 
         // 领款人影像：保存所发内容

@@ -2,7 +2,8 @@
  * Endpoints of the survey task issue (T1-T8) for the back-end stand-in: survey task pages and
  * saves, survey record pages, saves and images, nearby plots, and the livestock policy search
  * (policy list, one inventory entry, the households of a policy). Records live in StubStore
- * tables: "tasks" (shared with the claims endpoints; a task belongs to the user who saved it),
+ * tables: "tasks" (shared with the claims endpoints, which also list them here; a task belongs to the
+ * user who saved or accepted it), "policies" (the claims seed, for household details),
  * "safeSurveys" (filled by the app), "inventories" and "blocks" (seeded).
  * Like the rest of the stand-in it stores, finds and returns; it holds no back-office rule.
  */
@@ -244,10 +245,20 @@ final class SurveyRoutes {
             }
         });
 
-        // 保单的分户标的明细（核心系统查询）：保单号下该证件号的清单，每户一条
+        // 保单的分户标的明细（核心系统查询）：保单表里该保单的分户（理赔），及保单号下的清单（查勘任务），
+        // 只取该证件号的，每户一条
         routes.put("/app/settlement/getHouseholdDetail", r -> {
             JsonArray list = new JsonArray();
             synchronized (store) {
+                JsonObject policy = find(store.table("policies"), "policyNo", r.get("policyNo"));
+                if (policy != null && policy.has("households")) {
+                    for (JsonElement e : policy.getAsJsonArray("households")) {
+                        JsonObject h = e.getAsJsonObject();
+                        if (isEmpty(r.get("identifyNumber")) || r.get("identifyNumber").equals(StubStore.str(h, "identifyNumber"))) {
+                            list.add(h.deepCopy());
+                        }
+                    }
+                }
                 for (JsonObject inv : store.table("inventories")) {
                     if (!StubStore.eq(r.get("policyNo"), StubStore.str(inv, "detailedNo"))
                             || !isEmpty(r.get("identifyNumber")) && !r.get("identifyNumber").equals(StubStore.str(inv, "cardNo"))) {
