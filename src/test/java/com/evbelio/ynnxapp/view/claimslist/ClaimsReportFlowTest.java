@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.view.claimslist.animalsurveyrecord.AnimalSurveyRecordActivity;
+import com.evbelio.ynnxapp.view.claimslist.relatepolicy.RelatePolicyActivity;
 import com.evbelio.ynnxapp.view.claimslist.report.ReportActivity;
 import com.evbelio.ynnxapp.widget.CommonView;
 
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
-/** C10 file a report, C1 find it unaccepted and accept it, C3 open it from the accepted list. */
+/** C10 file a report, C1 find it unaccepted and accept it, C3 open it from the accepted list; C2 attach a policy. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimsReportFlowTest extends AppTestSupport {
 
@@ -117,5 +118,50 @@ public class ClaimsReportFlowTest extends AppTestSupport {
         click(report, R.id.btn_save);
         assertEquals("报案时间不能早于出险时间", toast());
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void policyAttachedToReportWithoutOne() {
+        ClaimsListActivity hub = claimsList();
+        View row = list(hub, 0).getLayoutManager().findViewByPosition(0);
+        assertEquals("未关联保单", text(row, R.id.tvStatus));
+        row.findViewById(R.id.btnConnectPolicy).performClick();
+        idle();
+        RelatePolicyActivity relate = (RelatePolicyActivity) follow(hub);
+        type(relate, R.id.ed_idCard, "530802198001011234");
+        click(relate, R.id.tv_query);
+        RecyclerView found = relate.findViewById(R.id.recyclerView);
+        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        found.layout(0, 0, 1080, 4000);
+        View policy = found.getLayoutManager().findViewByPosition(0);
+        assertEquals(PIG_POLICY, text(policy, R.id.tvPolicyNo));
+        policy.findViewById(R.id.content).performClick();
+        idle();
+        click(relate, R.id.tvConnect);
+        PopupWindow done = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String message = ((TextView) done.getContentView().findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(message, message.contains("新保单号：" + PIG_POLICY));
+        done.getContentView().findViewById(R.id.tv_ok).performClick();
+        idle();
+        assertTrue(relate.isFinishing());
+
+        // 未接 refreshed: the report now has its policy and can be accepted
+        row = list(hub, 0).getLayoutManager().findViewByPosition(0);
+        assertEquals("案件未接收", text(row, R.id.tvStatus));
+        assertEquals("李四", text(row, R.id.tvInsuranceName));
+    }
+
+    @Test
+    public void policySearchChecksItsCriteria() {
+        login(STAFF, STAFF_PASSWORD);
+        RelatePolicyActivity relate = open(RelatePolicyActivity.class);
+        click(relate, R.id.tv_query);
+        assertEquals("请输入查询条件", toast());
+        type(relate, R.id.edPolicyNo, "PI6220245308");
+        click(relate, R.id.tv_query);
+        assertEquals("您输入的保单号不是22位", toast());
+        click(relate, R.id.tvConnect);
+        assertEquals("请勾选需要报案的保单", toast());
     }
 }
