@@ -186,6 +186,29 @@ public class GlobalData {
         GXR_SHIGU.put(1, "自然灾害");
         GXR_SHIGU.put(2, "意外事故");
 
+        // 开户行所在地：云南省各州市（行政区划代码）
+        GXR_BANKADDRESS.put("昆明市", "5301");
+        GXR_BANKADDRESS.put("曲靖市", "5303");
+        GXR_BANKADDRESS.put("玉溪市", "5304");
+        GXR_BANKADDRESS.put("保山市", "5305");
+        GXR_BANKADDRESS.put("昭通市", "5306");
+        GXR_BANKADDRESS.put("丽江市", "5307");
+        GXR_BANKADDRESS.put("普洱市", "5308");
+        GXR_BANKADDRESS.put("临沧市", "5309");
+        GXR_BANKADDRESS.put("楚雄彝族自治州", "5323");
+        GXR_BANKADDRESS.put("红河哈尼族彝族自治州", "5325");
+        GXR_BANKADDRESS.put("文山壮族苗族自治州", "5326");
+        GXR_BANKADDRESS.put("西双版纳傣族自治州", "5328");
+        GXR_BANKADDRESS.put("大理白族自治州", "5329");
+        GXR_BANKADDRESS.put("德宏傣族景颇族自治州", "5331");
+        GXR_BANKADDRESS.put("怒江傈僳族自治州", "5333");
+        GXR_BANKADDRESS.put("迪庆藏族自治州", "5334");
+
+        // 领款人不是分户人时的收款原因
+        GXR_REASON.put("监护人代领", "1");
+        GXR_REASON.put("委托他人代领", "2");
+        GXR_REASON.put("其他", "3");
+
         DIALOG_BID_TYPE.add("主险");
         DIALOG_BID_TYPE.add("主险");
         DIALOG_BID_TYPE.add("附加险");

@@ -298,7 +298,7 @@ final class ClaimsRoutes {
         routes.put("/app/settlement/getSettleDetails", settle);
         routes.put("/app/settlement/getMassifInfo", settle);
 
-        // 银行、联行号
+        // 银行、联行号（开户行按银行和所在地）
         routes.put("/app/sysDict/findAllBank", r -> {
             JsonArray list = new JsonArray();
             for (JsonObject b : store.table("banks")) {
@@ -310,7 +310,7 @@ final class ClaimsRoutes {
             JsonArray list = new JsonArray();
             for (JsonObject b : store.table("bankLines")) {
                 if (StubStore.eq(r.get("bankCode"), StubStore.str(b, "bankCode"))
-                        && (isEmpty(r.get("areaName")) || StubStore.str(b, "openBankName").contains(r.get("areaName")))) {
+                        && (isEmpty(r.get("areaName")) || r.get("areaName").equals(StubStore.str(b, "areaName")))) {
                     list.add(b.deepCopy());
                 }
             }

@@ -1,0 +1,219 @@
+package com.evbelio.ynnxapp.view.claimslist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbelio.ynnxapp.AppTestSupport;
+import com.evbelio.ynnxapp.BaseApplication;
+import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.Ui;
+import com.evbelio.ynnxapp.view.claimslist.animalssurveydetails.AnimalsSurveyDetailsFragment;
+import com.evbelio.ynnxapp.view.claimslist.animalsurveyrecord.AnimalSurveyRecordActivity;
+import com.evbelio.ynnxapp.view.claimslist.damageuser.DamageUserActivity;
+import com.evbelio.ynnxapp.view.claimslist.payee.PayeeActivity;
+import com.evbelio.ynnxapp.view.claimslist.querybank.QueryBankActivity;
+import com.evbelio.ynnxapp.view.claimslist.querybankline.QueryBankLineActivity;
+import com.evbelio.ynnxapp.widget.CommonView;
+import com.evbelio.ynnxapp.view.claimslist.relatereportno.RelateReportNoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Survey work from the claims hub: C9 drafts, C11 link a report number, C8 loss household, C7 payee. */
+@RunWith(RobolectricTestRunner.class)
+public class ClaimsSurveyTest extends AppTestSupport {
+
+    static final String PIG_REPORT = "R32012026530800000010";
+
+    /** The claims hub as staff reach it: home 在线理赔 → 理赔. */
+    private ClaimsListActivity claimsList() {
+        Activity main = login(STAFF, STAFF_PASSWORD);
+        click(main, R.id.img_claims);
+        Activity online = follow(main);
+        click(online, R.id.img_claims);
+        return (ClaimsListActivity) follow(online);
+    }
+
+    static View page(FragmentActivity a, int page) {
+        return a.getSupportFragmentManager().getFragments().get(page).getView();
+    }
+
+    static RecyclerView list(View parent, int id) {
+        RecyclerView rv = parent.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    static View row(View parent, int id, int position) {
+        return list(parent, id).getLayoutManager().findViewByPosition(position);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** 缓存 → 养殖: a livestock survey without a report. */
+    private AnimalSurveyRecordActivity newAnimalSurvey(ClaimsListActivity hub) {
+        page(hub, 2).findViewById(R.id.btnAnimal).performClick();
+        idle();
+        return (AnimalSurveyRecordActivity) follow(hub);
+    }
+
+    @Test
+    public void c9_draftKeptResumedAndDeleted() {
+        ClaimsListActivity hub = claimsList();
+        AnimalSurveyRecordActivity survey = newAnimalSurvey(hub);
+        click(survey, R.id.btnSaveLocal);
+        assertEquals("本地保存成功", toast());
+
+        View draft = row(page(hub, 2), R.id.recyclerView, 0);
+        assertEquals("养殖险", text(draft, R.id.tvBidType));
+        draft.findViewById(R.id.content).performClick();
+        idle();
+        AnimalSurveyRecordActivity resumed = (AnimalSurveyRecordActivity) follow(hub);
+        assertEquals(survey.survey.getId(), resumed.survey.getId());
+
+        draft.findViewById(R.id.tv_delete).performClick();
+        idle();
+        Ui.tap("确定");
+        assertEquals(0, BaseApplication.getDaoSession().getDb_SurveyDao().count());
+    }
+
+    /** ReportDetailsFragment "关联/新增报案" → 关联. */
+    private RelateReportNoActivity relateScreen(AnimalSurveyRecordActivity survey) {
+        Fragment report = survey.getSupportFragmentManager().getFragments().get(0);
+        report.getView().findViewById(R.id.btnConnect).performClick();
+        idle();
+        Ui.tap("关联");
+        return (RelateReportNoActivity) follow(survey);
+    }
+
+    /** The screen's own 关联 button under the number field (the rows have their own). */
+    private static void connect(RelateReportNoActivity relate) {
+        android.view.ViewGroup root = (android.view.ViewGroup) relate.findViewById(R.id.edReportNo).getParent();
+        root.getChildAt(root.getChildCount() - 1).findViewById(R.id.btnConnect).performClick();
+        idle();
+    }
+
+    @Test
+    public void c11_reportNumberLinkedToSurvey() {
+        ClaimsListActivity hub = claimsList();
+        AnimalSurveyRecordActivity survey = newAnimalSurvey(hub);
+        RelateReportNoActivity relate = relateScreen(survey);
+        type(relate, R.id.edReportNo, PIG_REPORT);
+        connect(relate);
+        assertEquals("关联成功", toast());
+        assertTrue(relate.isFinishing());
+        assertNotNull(survey.policyDetails);
+        assertEquals(PIG_REPORT, survey.policyDetails.getHBAppMoveRegistInfo().getRegistNo());
+    }
+
+    @Test
+    public void relateChecksNumberAndTemplate() {
+        login(STAFF, STAFF_PASSWORD);
+        RelateReportNoActivity relate = open(RelateReportNoActivity.class);
+        connect(relate);
+        assertEquals("请输入需要关联的报案号", toast());
+
+        relate = open(RelateReportNoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RelateReportNoActivity.class).putExtra("bidType", "13"));
+        type(relate, R.id.edReportNo, PIG_REPORT);
+        connect(relate);
+        assertEquals("您查勘的模板与报案出险的险种不同", toast());
+    }
+
+    private static void set(Activity a, int id, String value) {
+        ((CommonView) a.findViewById(id)).getEditText().setText(value);
+    }
+
+    /** 查勘记录 tab → 添加分户, entered by hand as the survey has no case details yet. */
+    private DamageUserActivity addHousehold(AnimalSurveyRecordActivity survey) {
+        AnimalsSurveyDetailsFragment details = (AnimalsSurveyDetailsFragment) survey.getSupportFragmentManager().getFragments().get(2);
+        details.getView().findViewById(R.id.btnAddHousehold).performClick();
+        idle();
+        Ui.tap("确定");
+        return (DamageUserActivity) follow(survey);
+    }
+
+    @Test
+    public void c8_c7_lossHouseholdAddedAndItsPayeeRecorded() {
+        ClaimsListActivity hub = claimsList();
+        AnimalSurveyRecordActivity survey = newAnimalSurvey(hub);
+        DamageUserActivity user = addHousehold(survey);
+        set(user, R.id.commonPayeeName, "李四");
+        set(user, R.id.commonPayeeIdCard, "530802198001011234");
+        click(user, R.id.btnSave);
+        assertTrue(user.isFinishing());
+        AnimalsSurveyDetailsFragment details = (AnimalsSurveyDetailsFragment) survey.getSupportFragmentManager().getFragments().get(2);
+        assertEquals(1, details.list.size());
+        assertEquals("李四", details.list.get(0).getInsuredName());
+        View household = row(details.getView(), R.id.recyclerView, 0);
+
+        // C7: the household's payee with bank, location and branch
+        household.findViewById(R.id.ivEdit).performClick();
+        idle();
+        PayeeActivity payee = (PayeeActivity) follow(survey);
+        assertEquals("李四", ((CommonView) payee.findViewById(R.id.commonPayeeName)).getText());
+        set(payee, R.id.commonPayeePhone, "13900000003");
+        set(payee, R.id.commonBankNo, "6228480000000000001");
+        click(payee, R.id.commonBranchBankName);
+        assertEquals("请完善银行名称和银行归属地", toast());
+        click(payee, R.id.commonBankName);
+        QueryBankActivity bank = (QueryBankActivity) follow(payee);
+        Ui.tap("中国农业银行");
+        assertTrue(bank.isFinishing());
+        click(payee, R.id.commonBankLocation);
+        Ui.tap("普洱市");
+        click(payee, R.id.commonBranchBankName);
+        QueryBankLineActivity line = (QueryBankLineActivity) follow(payee);
+        Ui.tap("中国农业银行普洱思茅支行");
+        assertTrue(line.isFinishing());
+        click(payee, R.id.btnSave);
+        assertTrue(payee.isFinishing());
+        assertEquals("103747000011", details.list.get(0).getLineNumber());
+        assertEquals("5308", details.list.get(0).getRegionCode());
+        assertEquals("13900000003", details.list.get(0).getPhoneNumber());
+    }
+
+    @Test
+    public void householdAndPayeeFormChecks() {
+        ClaimsListActivity hub = claimsList();
+        AnimalSurveyRecordActivity survey = newAnimalSurvey(hub);
+        DamageUserActivity user = addHousehold(survey);
+        click(user, R.id.btnSave);
+        assertEquals("请输入领款人姓名", toast());
+        set(user, R.id.commonPayeeName, "李四");
+        click(user, R.id.btnSave);
+        assertEquals("请输入证件号码", toast());
+        set(user, R.id.commonPayeeIdCard, "530802198001011234");
+        click(user, R.id.btnSave);
+
+        View household = row(((AnimalsSurveyDetailsFragment) survey.getSupportFragmentManager().getFragments().get(2)).getView(),
+                R.id.recyclerView, 0);
+        household.findViewById(R.id.ivEdit).performClick();
+        idle();
+        PayeeActivity payee = (PayeeActivity) follow(survey);
+        click(payee, R.id.commonPayeeIsSelf);
+        Ui.tap("不是分户人");
+        click(payee, R.id.btnSave);
+        assertEquals("请选择领款人非分户人原因", toast());
+        click(payee, R.id.commonPayeeCause);
+        Ui.tap("委托他人代领");
+        click(payee, R.id.btnSave);
+        assertEquals("请输入手机号码", toast());
+    }
+}
