@@ -186,7 +186,6 @@ public class GlobalData {
         GXR_SHIGU.put(1, "自然灾害");
         GXR_SHIGU.put(2, "意外事故");
 
-<<<<<<< HEAD
         GXR_KHYH.put("102", "中国工商银行");
         GXR_KHYH.put("103", "中国农业银行");
         GXR_KHYH.put("104", "中国银行");
@@ -209,7 +208,7 @@ public class GlobalData {
         // 本机构的联系人名单不在代码中，这里是普洱市、思茅区的示例联系人
         INSURANCE_CONTACTS.add(new InsuranceContacts(0, "普洱市", "普洱市承保服务", "0879-0000001", "普洱市理赔服务", "0879-0000002"));
         INSURANCE_CONTACTS.add(new InsuranceContacts(0, "思茅区", "思茅区承保服务", "0879-0000003", "思茅区理赔服务", "0879-0000004"));
-=======
+
         // 开户行所在地：云南省各州市（行政区划代码）
         GXR_BANKADDRESS.put("昆明市", "5301");
         GXR_BANKADDRESS.put("曲靖市", "5303");
@@ -232,7 +231,6 @@ public class GlobalData {
         GXR_REASON.put("监护人代领", "1");
         GXR_REASON.put("委托他人代领", "2");
         GXR_REASON.put("其他", "3");
->>>>>>> claims
 
         DIALOG_BID_TYPE.add("主险");
         DIALOG_BID_TYPE.add("主险");
