@@ -146,6 +146,25 @@ def replace_changed(new, old):
     shutil.rmtree(new)
 
 
+def alias_new_attrs(gen):
+    """Library classes read R.styleable.X_android_<attr> for the attributes dropped above (e.g.
+    ColorStateListItem_android_lStar, read by androidx.core when material inflates a color list);
+    give each the index of the same-named app attribute of that styleable so they still link."""
+    names = "|".join(NEW_ATTRS)
+    for dirpath, _, files in os.walk(gen):
+        for name in files:
+            path = os.path.join(dirpath, name)
+            with open(path, encoding="utf-8") as f:
+                text = f.read()
+            added = re.sub(r"( +)public static final int (\w+)_(%s) = (\d+);" % names,
+                           lambda m: m.group(0) if ("int %s_android_%s " % (m.group(2), m.group(3))) in text else
+                           "%s\n%spublic static final int %s_android_%s = %s;"
+                           % (m.group(0), m.group(1), m.group(2), m.group(3), m.group(4)), text)
+            if added != text:
+                with open(path, "w", encoding="utf-8") as f:
+                    f.write(added)
+
+
 def main():
     shutil.rmtree(LIB_RES, ignore_errors=True)
     shutil.rmtree(GEN + ".new", ignore_errors=True)
@@ -169,6 +188,7 @@ def main():
     if proc.returncode != 0:
         sys.stderr.write(proc.stderr)
         sys.exit(proc.returncode)
+    alias_new_attrs(GEN + ".new")
     replace_changed(GEN + ".new", GEN)
     config = os.path.join(CLASSES, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

@@ -39,7 +39,8 @@ public abstract class AppTestSupport {
     protected StubServer server;
 
     @Before
-    public void startApp() {
+    public void startApp() throws Exception {
+        enableClicks();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
@@ -58,6 +59,16 @@ public abstract class AppTestSupport {
         System.clearProperty("ynnx.server");
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+    }
+
+    /**
+     * ButterKnife's click listeners ignore clicks until a runnable it posted to the main looper has run;
+     * a test that ends before that leaves them off for the next tests of the same sandbox.
+     */
+    public static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static <T extends Activity> T open(Class<T> activity) {

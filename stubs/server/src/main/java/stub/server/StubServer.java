@@ -411,6 +411,7 @@ public final class StubServer {
             return ok(new JsonPrimitive(store.saveFile((String) file[0], (byte[]) file[1])));
         };
         routes.put("/oss/upload", upload);
+        PlantingRoutes.register(routes, store);
     }
 
     // ================================================================ HTTP

@@ -33,7 +33,8 @@ public class LoadingActivityTest {
     private final TestScheduler clock = new TestScheduler();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        com.evbelio.ynnxapp.AppTestSupport.enableClicks();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         Application app = RuntimeEnvironment.getApplication();
@@ -62,6 +63,7 @@ public class LoadingActivityTest {
     public void skipOpensLoginAtOnce() {
         LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         activity.findViewById(R.id.btn_skip).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
