@@ -119,4 +119,55 @@ public abstract class AppTestSupport {
         click(login, R.id.btn_login);
         return follow(login);
     }
+    /**
+     * Clicks the last-shown visible view whose text is {@code text} in any window of the app
+     * (dialogs and popup windows included), as a user taps a button there.
+     */
+    protected static void clickText(String text) {
+        View found = null;
+        for (View root : windowRoots()) {
+            View v = findText(root, text);
+            if (v != null) {
+                found = v;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        found.performClick();
+        idle();
+    }
+
+    /** The root views of all windows the app shows now, oldest first. */
+    @SuppressWarnings("unchecked")
+    protected static java.util.List<View> windowRoots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new java.util.ArrayList<>((java.util.List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View v = findText(group.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
 }

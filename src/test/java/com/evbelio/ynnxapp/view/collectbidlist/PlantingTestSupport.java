@@ -1,0 +1,150 @@
+package com.evbelio.ynnxapp.view.collectbidlist;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
+import com.evbelio.ynnxapp.AppTestSupport;
+import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.util.GlobalData;
+import com.evbelio.ynnxapp.view.camera.CameraActivity;
+import com.evbelio.ynnxapp.view.insuranceonline.InsuranceOnlineActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Devices and screens of the planting jobs: the AMap fix and the camera shot enter where the SDK
+ * and CameraX would hand them over; lists are laid out so their rows can be tapped.
+ */
+public abstract class PlantingTestSupport extends AppTestSupport {
+
+    /** Keeps the listeners the app gives the AMap client, so a fix can be handed to them. */
+    @Implements(AMapLocationClient.class)
+    public static class ShadowLocationClient {
+        static final List<AMapLocationListener> LISTENERS = new ArrayList<>();
+
+        @Implementation
+        protected void setLocationListener(AMapLocationListener listener) {
+            LISTENERS.add(listener);
+        }
+    }
+
+    @Before
+    public void clearLocationListeners() {
+        ShadowLocationClient.LISTENERS.clear();
+    }
+
+    /** The location SDK reports a fix to every listener set so far. */
+    protected static void fix(double lon, double lat) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setLongitude(lon);
+        location.setLatitude(lat);
+        location.setAddress("云南省普洱市思茅区思茅镇");
+        location.setErrorCode(0);
+        for (AMapLocationListener l : new ArrayList<>(ShadowLocationClient.LISTENERS)) {
+            l.onLocationChanged(location);
+        }
+        idle();
+    }
+
+    /** Staff home → 在线承保 → 种植业: the bid list. */
+    protected CollectBidListActivity openList() {
+        Activity main = login(STAFF, STAFF_PASSWORD);
+        click(main, R.id.img_insurance);
+        Activity online = follow(main);
+        if (!(online instanceof InsuranceOnlineActivity)) {
+            throw new AssertionError("expected 在线承保, got " + online);
+        }
+        click(online, R.id.img_planting);
+        return (CollectBidListActivity) follow(online);
+    }
+
+    /** Pulls the submitted list down to refresh it; returns the list view. */
+    protected static RecyclerView refresh(CollectBidListActivity list) {
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
+        idle();
+        return submitted(list);
+    }
+
+    protected static RecyclerView submitted(CollectBidListActivity list) {
+        return list.findViewById(R.id.refreshLayout).findViewById(R.id.recyclerView);
+    }
+
+    /** Taps a view of a list row. */
+    protected static void tapRow(RecyclerView list, int position, int viewId) {
+        View v = row(list, position).findViewById(viewId);
+        v.performClick();
+        idle();
+    }
+
+    /** The row view at an adapter position, the list laid out tall enough that every row is attached. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position);
+        }
+        return holder.itemView;
+    }
+
+    /** The content of the popup shown last. */
+    protected static View popup() {
+        idle();
+        PopupWindow window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (window == null || !window.isShowing()) {
+            throw new AssertionError("no popup is shown");
+        }
+        return window.getContentView();
+    }
+
+    /** Chooses the area in the area picker the view opens (the only village of the seed's first town). */
+    protected static void pickArea(Activity screen, int areaRow) {
+        click(screen, areaRow);
+        clickText("确定");
+    }
+
+    /**
+     * The camera screen opened from {@code from}: the device saves a shot and the app's own code
+     * watermarks and posts it to the screen that asked.
+     */
+    protected static void shoot(Activity from) throws Exception {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        ActivityController<CameraActivity> screen = Robolectric.buildActivity(CameraActivity.class, next);
+        try {
+            screen.setup();
+        } catch (IllegalStateException noCamera) {
+            // CameraX finds no camera under Robolectric: the screen is up, the shot enters below
+        }
+        CameraActivity camera = screen.get();
+        File dir = new File(GlobalData.PIC_PATH);
+        dir.mkdirs();
+        File shot = new File(dir, System.nanoTime() + ".jpg");
+        Bitmap image = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            image.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        camera.mPresenter.savePicture(shot);
+        idle();
+    }
+}
