@@ -2,6 +2,7 @@ package com.evbelio.ynnxapp.view.collectbidlist;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -14,15 +15,18 @@ import com.amap.api.location.AMapLocationListener;
 import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.util.GlobalData;
+import com.evbelio.ynnxapp.util.SpUtils;
 import com.evbelio.ynnxapp.view.camera.CameraActivity;
 import com.evbelio.ynnxapp.view.insuranceonline.InsuranceOnlineActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,9 +52,23 @@ public abstract class PlantingTestSupport extends AppTestSupport {
         }
     }
 
+    /**
+     * Each test starts as a fresh install: no location listeners, no subscribers left on the
+     * EventBus by the screens of earlier tests (they would take sticky events meant for this
+     * test's screens), and no preferences left in SpUtils' static SharedPreferences.
+     */
     @Before
-    public void clearLocationListeners() {
+    public void freshInstall() throws Exception {
         ShadowLocationClient.LISTENERS.clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field prefs = SpUtils.class.getDeclaredField("mSharedPreferences");
+        prefs.setAccessible(true);
+        SharedPreferences old = (SharedPreferences) prefs.get(null);
+        if (old != null) {
+            old.edit().clear().commit();
+        }
     }
 
     /** The location SDK reports a fix to every listener set so far. */

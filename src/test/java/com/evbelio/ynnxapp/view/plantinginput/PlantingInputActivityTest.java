@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.bean.ResponseHouseHold;
 import com.evbelio.ynnxapp.view.collectbidlist.CollectBidListActivity;
 import com.evbelio.ynnxapp.view.collectbidlist.PlantingTestSupport;
 import com.evbelio.ynnxapp.view.collectcontact.CollectContactActivity;
@@ -24,6 +25,7 @@ import com.evbelio.ynnxapp.widget.CommonView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +58,9 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         return ((CommonView) a.findViewById(id)).getText();
     }
 
+    /** P3 → P4: a new farmer entered, two plots drawn, a photo taken, the bid submitted and found again. */
     @Test
-    public void explore() throws Exception {
+    public void newFarmerBidWithTwoPlotsAndPhotoIsSubmitted() throws Exception {
         CollectBidListActivity list = openList();
         click(list, R.id.layout_add);
         CollectContactActivity contact = (CollectContactActivity) follow(list);
@@ -67,12 +70,12 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         typeIn(add, R.id.ed_idCard, "530802197511114563");
         typeIn(add, R.id.ed_phone, "13900000021");
         click(contact, R.id.tv_next);
-        System.out.println("toast=" + toast());
         PlantingInputActivity input = (PlantingInputActivity) follow(contact);
-        System.out.println("name=" + content(input, R.id.common_name) + " area=" + content(input, R.id.common_area) + " bid=" + content(input, R.id.common_bidCp) + " tk=" + content(input, R.id.common_bidTk));
+        assertEquals("普洱市思茅区思茅镇南屏村", content(input, R.id.common_area));
+        assertEquals("烟草", content(input, R.id.common_bidTk));
+
         fix(100.991, 22.791);
         click(input, R.id.common_dk);
-        System.out.println("toast=" + toast());
         SelfMapActivity map = (SelfMapActivity) follow(input);
         SelfMapActivity.OnJsClick page = map.new OnJsClick();
         page.initMap();
@@ -80,19 +83,66 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         click(map, R.id.tv_saveArea);
         page.onclickSave(TWO_PLOTS);
         idle();
-        System.out.println("dk=" + content(input, R.id.common_dk) + " num=" + content(input, R.id.common_number));
-        RecyclerView pics = input.findViewById(R.id.recyclerView_bid1);
-        tapRow(pics, 0, R.id.img);
-        View pop = popup();
-        row(pop.findViewById(R.id.recyclerView), 0).performClick();
+        assertTrue(map.isFinishing());
+        assertEquals("已标绘2个地块，共3.7亩", content(input, R.id.common_dk));
+        assertEquals("3.7", content(input, R.id.common_number));
+
+        tapRow(input.findViewById(R.id.recyclerView_bid1), 0, R.id.img);
+        row(popup().findViewById(R.id.recyclerView), 0).performClick();   // 拍摄
         idle();
         shoot(input);
+
         click(input, R.id.btn_save);
-        System.out.println("toast=" + toast());
-        clickText("取消");
-        Activity back = follow(input);
-        System.out.println("back=" + back);
-        RecyclerView rows = refresh((CollectBidListActivity) back);
-        System.out.println("rows=" + rows.getAdapter().getItemCount() + " first=" + ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText());
+        assertEquals("新增成功", toast());
+        clickText("取消");   // keep the backup photo
+        CollectBidListActivity again = (CollectBidListActivity) follow(input);
+        RecyclerView rows = refresh(again);
+        assertEquals("赵六", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
+        tapRow(rows, 0, R.id.content);
+        Activity details = follow(again);
+        assertEquals("已标绘2个地块，共3.7亩", content(details, R.id.common_dk));
+        assertEquals(1, ((RecyclerView) details.findViewById(R.id.recyclerView3)).getAdapter().getItemCount());
+    }
+
+    /** The checks 提交 makes, each stopping the bid with its message. */
+    @Test
+    public void submitIsStoppedByFormChecks() {
+        login(STAFF, STAFF_PASSWORD);
+        ResponseHouseHold farmer = new ResponseHouseHold();
+        farmer.setName("赵六");
+        farmer.setCardType("1");
+        farmer.setCardNo("530802197511114563");
+        farmer.setMobile("13900000021");
+        farmer.setAreaId("530802100201");
+        farmer.setAreaName("普洱市思茅区思茅镇南屏村");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlantingInputActivity.class)
+                .putExtra("ResponseHouseHold", farmer).putExtra("bidName", "烟叶");
+        PlantingInputActivity input = open(PlantingInputActivity.class, intent);
+
+        click(input, R.id.btn_save);
+        assertEquals("请绘制地块", toast());
+
+        fix(100.991, 22.791);
+        click(input, R.id.common_dk);
+        SelfMapActivity map = (SelfMapActivity) follow(input);
+        map.new OnJsClick().onclickSave(TWO_PLOTS);
+        idle();
+
+        edit(input, R.id.common_number, "");
+        click(input, R.id.btn_save);
+        assertEquals("请输入保险数量", toast());
+        edit(input, R.id.common_number, "3.7亩");
+        click(input, R.id.btn_save);
+        assertEquals("请填写正确的数量", toast());
+        edit(input, R.id.common_idCard, "530802197511114560");
+        click(input, R.id.btn_save);
+        assertEquals("请输入正确的身份证号", toast());
+        edit(input, R.id.common_name, "");
+        click(input, R.id.btn_save);
+        assertEquals("请输入分户被保险人", toast());
+    }
+
+    static void edit(Activity a, int id, String text) {
+        ((CommonView) a.findViewById(id)).getEditText().setText(text);
     }
 }
