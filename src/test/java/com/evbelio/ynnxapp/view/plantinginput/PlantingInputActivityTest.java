@@ -107,17 +107,7 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
     /** The checks 提交 makes, each stopping the bid with its message. */
     @Test
     public void submitIsStoppedByFormChecks() {
-        login(STAFF, STAFF_PASSWORD);
-        ResponseHouseHold farmer = new ResponseHouseHold();
-        farmer.setName("赵六");
-        farmer.setCardType("1");
-        farmer.setCardNo("530802197511114563");
-        farmer.setMobile("13900000021");
-        farmer.setAreaId("530802100201");
-        farmer.setAreaName("普洱市思茅区思茅镇南屏村");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlantingInputActivity.class)
-                .putExtra("ResponseHouseHold", farmer).putExtra("bidName", "烟叶");
-        PlantingInputActivity input = open(PlantingInputActivity.class, intent);
+        PlantingInputActivity input = openForm();
 
         click(input, R.id.btn_save);
         assertEquals("请绘制地块", toast());
@@ -140,6 +130,38 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         edit(input, R.id.common_name, "");
         click(input, R.id.btn_save);
         assertEquals("请输入分户被保险人", toast());
+    }
+
+    /** Without the server the plots are drawn offline, and such plots stop the bid until checked online. */
+    @Test
+    public void offlinePlotsMustBeCheckedBeforeSubmit() {
+        PlantingInputActivity input = openForm();
+        fix(100.991, 22.791);
+        server.stop();
+        click(input, R.id.common_dk);
+        clickText("确定");   // 当前网络不佳,无法在线获取地块信息 是否进入离线操作
+        SelfMapActivity map = (SelfMapActivity) follow(input);
+        map.new OnJsClick().onclickSave(TWO_PLOTS);
+        idle();
+        assertEquals("已标绘2个地块，共3.7亩", content(input, R.id.common_dk));
+        click(input, R.id.btn_save);
+        TextView title = popup().findViewById(R.id.tv_title);
+        assertEquals("暂存数据中有还未检核的地块\n请进入地图测量页面重新保存", title.getText().toString());
+    }
+
+    /** The form as CollectContactActivity opens it for a farmer picked there. */
+    private PlantingInputActivity openForm() {
+        login(STAFF, STAFF_PASSWORD);
+        ResponseHouseHold farmer = new ResponseHouseHold();
+        farmer.setName("赵六");
+        farmer.setCardType("1");
+        farmer.setCardNo("530802197511114563");
+        farmer.setMobile("13900000021");
+        farmer.setAreaId("530802100201");
+        farmer.setAreaName("普洱市思茅区思茅镇南屏村");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlantingInputActivity.class)
+                .putExtra("ResponseHouseHold", farmer).putExtra("bidName", "烟叶");
+        return open(PlantingInputActivity.class, intent);
     }
 
     static void edit(Activity a, int id, String text) {
