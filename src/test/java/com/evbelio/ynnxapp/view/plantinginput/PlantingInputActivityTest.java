@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -149,15 +150,33 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         assertEquals("暂存数据中有还未检核的地块\n请进入地图测量页面重新保存", title.getText().toString());
     }
 
-    /** The form as CollectContactActivity opens it for a farmer picked there. */
+    /** Earlier bids of the farmer are offered only in the 530129 region; picking one fills the bid. */
+    @Test
+    public void historyBidFillsTheBidIn530129() {
+        PlantingInputActivity input = openForm("530802198001011235", "530129100201");
+        assertEquals("有1条历史承保信息，可选择录入", ((TextView) input.findViewById(R.id.tv_historyBid)).getText().toString());
+        click(input, R.id.ll_historyBid);
+        row(popup().findViewById(R.id.recyclerView), 0).performClick();
+        idle();
+        assertEquals("3.5", content(input, R.id.common_number));
+
+        PlantingInputActivity elsewhere = openForm("530802198001011235", "530802100201");
+        assertEquals(View.GONE, elsewhere.findViewById(R.id.ll_historyBid).getVisibility());
+    }
+
     private PlantingInputActivity openForm() {
+        return openForm("530802197511114563", "530802100201");
+    }
+
+    /** The form as CollectContactActivity opens it for a farmer picked there. */
+    private PlantingInputActivity openForm(String cardNo, String areaId) {
         login(STAFF, STAFF_PASSWORD);
         ResponseHouseHold farmer = new ResponseHouseHold();
         farmer.setName("赵六");
         farmer.setCardType("1");
-        farmer.setCardNo("530802197511114563");
+        farmer.setCardNo(cardNo);
         farmer.setMobile("13900000021");
-        farmer.setAreaId("530802100201");
+        farmer.setAreaId(areaId);
         farmer.setAreaName("普洱市思茅区思茅镇南屏村");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlantingInputActivity.class)
                 .putExtra("ResponseHouseHold", farmer).putExtra("bidName", "烟叶");
