@@ -81,6 +81,18 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         SelfMapActivity.OnJsClick page = map.new OnJsClick();
         page.initMap();
         page.locationSuccess();
+        // 描点画地块: the page reports a closable outline, then asks for the plot's name
+        click(map, R.id.layout_add);
+        popup().findViewById(R.id.img_draw).performClick();
+        idle();
+        page.drawOk();
+        idle();
+        click(map, R.id.tv_okMap);
+        page.drawSuccess();
+        idle();
+        assertEquals("地块1", ((TextView) popup().findViewById(R.id.ed_content)).getText().toString());
+        popup().findViewById(R.id.tv_ok).performClick();
+        idle();
         click(map, R.id.tv_saveArea);
         page.onclickSave(TWO_PLOTS);
         idle();
