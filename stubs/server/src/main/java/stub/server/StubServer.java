@@ -435,6 +435,7 @@ public final class StubServer {
         InsuranceRoutes.register(routes, store);
         FarmerRoutes.register(routes, store);
         ToolsRoutes.register(routes, store);
+        PlantingRoutes.register(routes, store);
     }
 
     // ================================================================ HTTP
