@@ -1,11 +1,12 @@
 /*
  * A plain stand-in for the app's back-end server, which can't be had here: the endpoints of the
  * livestock insurance lists, proposals and policies (jobs I1-I7). It stores what the app sends,
- * finds and pages it, and computes a figure only from what the request sends.
+ * finds and pages it, and computes a figure only from what the request sends. These jobs also call
+ * the farmer search (PlantingRoutes) and the bid submission (LiveRoutes).
  *
- *   /app/safeHousehold/findHousehold, /app/blackList/checkCardNo,
+ *   /app/blackList/checkCardNo,
  *   /app/blackList/checkCardNoAndProductCode, /app/markTag/listMarkManByOrgan,
- *   /app/detailed/addBreed, /app/safeBidBreed/addSafeBidBreed, /app/safeInventory/pagePolicy,
+ *   /app/detailed/addBreed, /app/safeInventory/pagePolicy,
  *   /app/safeInventory/pageProposalform, /app/safeInventory/queryPaymentPlans,
  *   /app/safeInventory/paymentQRCode
  *
@@ -32,19 +33,6 @@ final class InsuranceRoutes {
     }
 
     static void register(Map<String, StubServer.Handler> routes, StubStore store) {
-        // 按证件号查历史分户
-        routes.put("/app/safeHousehold/findHousehold", r -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject h : store.table("households")) {
-                if (StubStore.eq(StubStore.str(h, "cardNo"), r.get("cardNo"))) {
-                    list.add(h.deepCopy());
-                }
-            }
-            JsonObject house = new JsonObject();
-            house.add("list", list);
-            return ok(house);
-        });
-
         // 黑名单：按证件号（及产品代码）查
         routes.put("/app/blackList/checkCardNo", r -> ok(black(store, r.get("detailedFarmerCardNo"), null)));
         routes.put("/app/blackList/checkCardNoAndProductCode", r -> ok(black(store, r.get("detailedFarmerCardNo"), r.get("productCode"))));
@@ -80,22 +68,6 @@ final class InsuranceRoutes {
             }
             store.table("insureLists").add(0, list);
             return ok(new JsonPrimitive(no));
-        });
-
-        // 提交标的：每条标的存一条记录，返回记录号
-        routes.put("/app/safeBidBreed/addSafeBidBreed", r -> {
-            if (!r.params.has("breedSafeBidList") || r.params.getAsJsonArray("breedSafeBidList").size() == 0) {
-                return fail("标的不能为空");
-            }
-            JsonArray ids = new JsonArray();
-            for (JsonElement e : r.params.getAsJsonArray("breedSafeBidList")) {
-                JsonObject bid = e.getAsJsonObject().deepCopy();
-                String id = store.nextId();
-                bid.addProperty("id", id);
-                store.table("animalBids").add(bid);
-                ids.add(id);
-            }
-            return ok(ids);
         });
 
         // 待投保清单、投保单/保单：分页与筛选

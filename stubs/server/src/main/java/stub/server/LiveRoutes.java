@@ -6,8 +6,9 @@
  * "households" so the farmer search finds them again. No back-office rule is applied.
  *
  *   /app/safeBidBreed/addSafeBidBreed, /app/safeBidBreed/findSafeBidBreed,
- *   /app/safeBidBreed/findBidHouseholdBreed, /app/safeBidBreed/delSafeBid,
- *   /app/busImages/findDetails, /app/safeHousehold/findHousehold
+ *   /app/safeBidBreed/findBidHouseholdBreed, /app/safeBidBreed/delSafeBid
+ * (the farmer search and the photo lookup, which these jobs call too, are PlantingRoutes'; its photo
+ * lookup falls back to bidImages here)
  */
 package stub.server;
 
@@ -133,49 +134,21 @@ final class LiveRoutes {
             return StubServer.fail("标的不存在");
         });
 
-        // 标的图片：标的提交时带的图片（type 为图片类别，标的图片为 3）
-        routes.put("/app/busImages/findDetails", r -> {
-            if (store.userByToken(r.token) == null) {
-                return StubServer.expired();
-            }
-            JsonArray images = new JsonArray();
-            JsonObject bid = find(store, r.get("busId"));
-            String type = r.get("type");
-            if (bid != null && bid.has("bidImages") && bid.get("bidImages").isJsonArray()) {
-                for (JsonElement e : bid.getAsJsonArray("bidImages")) {
-                    JsonObject img = e.getAsJsonObject();
-                    if (type == null || type.equals(StubStore.str(img, "type"))) {
-                        images.add(img.deepCopy());
-                    }
-                }
-            }
-            return StubServer.ok(images);
-        });
+    }
 
-        // 查询农户：所选地区（及其下级）内，姓名、证件号或手机号包含所填内容的农户
-        routes.put("/app/safeHousehold/findHousehold", r -> {
-            if (store.userByToken(r.token) == null) {
-                return StubServer.expired();
-            }
-            String areaId = StubServer.nz(r.get("areaId"));
-            String name = StubServer.nz(r.get("name"));
-            String cardNo = StubServer.nz(r.get("cardNo"));
-            String mobile = StubServer.nz(r.get("mobile"));
-            JsonArray found = new JsonArray();
-            synchronized (store) {
-                for (JsonObject h : store.table(HOUSEHOLDS)) {
-                    if (!StubServer.nz(StubStore.str(h, "areaId")).startsWith(areaId)) {
-                        continue;
-                    }
-                    if (contains(h, "name", name) && contains(h, "cardNo", cardNo) && contains(h, "mobile", mobile)) {
-                        found.add(h.deepCopy());
-                    }
+    /** The photos sent with a livestock bid (type: the photo kind, null for all). */
+    static JsonArray bidImages(StubStore store, String busId, String type) {
+        JsonArray images = new JsonArray();
+        JsonObject bid = find(store, busId);
+        if (bid != null && bid.has("bidImages") && bid.get("bidImages").isJsonArray()) {
+            for (JsonElement e : bid.getAsJsonArray("bidImages")) {
+                JsonObject img = e.getAsJsonObject();
+                if (type == null || type.equals(StubStore.str(img, "type"))) {
+                    images.add(img.deepCopy());
                 }
             }
-            JsonObject data = new JsonObject();
-            data.add("list", found);
-            return StubServer.ok(data);
-        });
+        }
+        return images;
     }
 
     private static JsonObject find(StubStore store, String id) {

@@ -87,7 +87,8 @@ final class PlantingRoutes {
             if (store.userByToken(r.token) == null) {
                 return expired();
             }
-            return ok(find(store, "images", "busId", r.get("busId"), "type", r.get("type")));
+            JsonArray found = find(store, "images", "busId", r.get("busId"), "type", r.get("type"));
+            return ok(found.size() > 0 ? found : LiveRoutes.bidImages(store, r.get("busId"), r.get("type")));
         });
 
         // 删除标的（连同它的地块和图片）
