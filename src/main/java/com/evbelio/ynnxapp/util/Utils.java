@@ -1196,10 +1196,13 @@ public class Utils {
     }
 
     /**
-     * 地区选择器，只到乡镇（3 级）
+     * 地区选择器，从省到乡镇（省、市、县、乡 4 列），位置串如 "0,2,5,1"
      */
     public static OptionsPickerView initAreaViewToTown(Context context, List<ResponseAreaInfo> list, MyTestView.AreaNameListener listener) {
-        return initPicker(context, list, listener, 3);
+        // 调用方忽略第 1 段（省恒为 list.get(0)），从第 2 段起逐级取下级
+        ResponseAreaInfo top = new ResponseAreaInfo();
+        top.setChildren(list);
+        return initPicker(context, Collections.singletonList(top), listener, 4);
     }
 
     private static OptionsPickerView initPicker(Context context, List<ResponseAreaInfo> list, MyTestView.AreaNameListener listener, int levels) {

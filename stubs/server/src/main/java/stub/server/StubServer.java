@@ -261,6 +261,7 @@ public final class StubServer {
             user.addProperty("organId", organId);
             user.addProperty("status", "1");
             user.addProperty("isMarkMan", 0);
+            user.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             store.addUser(user);
             return ok(null);
         });
@@ -414,6 +415,7 @@ public final class StubServer {
         LiveRoutes.register(routes, store);
         ClaimsRoutes.register(routes, store);
         SurveyRoutes.register(routes, store);
+        StatsRoutes.register(routes, store);
     }
 
     // ================================================================ HTTP

@@ -127,6 +127,11 @@ final class StubStore {
         }
     }
 
+    /** Every user record (a copy of the list; the records themselves are live). */
+    synchronized List<JsonObject> users() {
+        return new ArrayList<>(users.values());
+    }
+
     synchronized JsonObject addUser(JsonObject user) {
         user.addProperty("id", String.valueOf(nextUserId++));
         users.put(str(user, "mobiles"), user);

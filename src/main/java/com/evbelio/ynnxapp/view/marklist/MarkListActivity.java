@@ -49,12 +49,12 @@ public class MarkListActivity extends BaseActivity {
         mChangeDatePopwindow = new ChangeDatePopwindow(this);
         mChangeDatePopwindow.setBirthdayListener((startTime, endTime) -> {
             try {
-                // Only the text before the first space is kept, for the label and for later
-                // refreshes. The first query gets the full strings.
+                // Only the text before the first space is kept, for the label and for the
+                // queries (the view model adds the times of day).
                 startDate = startTime.split(" ")[0];
                 endDate = endTime.split(" ")[0];
                 binding.commonChooseViewTime.setContent(startDate + "至" + endDate);
-                vm.query(true, startTime, endTime);
+                vm.query(true, startDate, endDate);
             } catch (Exception e) {
             }
         });
