@@ -279,6 +279,7 @@ public final class StubServer {
             user.addProperty("organId", organId);
             user.addProperty("status", "1");
             user.addProperty("isMarkMan", 0);
+            user.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             store.addUser(user);
             return ok(null);
         });
@@ -436,6 +437,7 @@ public final class StubServer {
         FarmerRoutes.register(routes, store);
         ToolsRoutes.register(routes, store);
         PlantingRoutes.register(routes, store);
+        StatsRoutes.register(routes, store);
     }
 
     // ================================================================ HTTP
