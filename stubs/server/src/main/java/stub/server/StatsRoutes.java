@@ -4,7 +4,9 @@
  * the time of the request; nothing is kept here of its own. Areas are those of the area tree
  * (seed "areas"); a record lies in an area when its area id is that area or one below it.
  *
- *   /app/safeBid/statisPlanInsur       planting bids ("plantingBids") per sub-area: households, 亩
+ *   /app/safeBid/statisPlanInsur       planting bids per sub-area: households, 亩 (the bids the
+ *                                      planting jobs store, "bids", and those seeded for earlier
+ *                                      seasons, "plantingBids")
  *   /app/safeBid/statisPlanInsurRural  planting bids of one area per household
  *   /app/safeBidBreed/appFindCityArea  the cities of the area tree
  *   /app/safeBidBreed/appBreedTaskStatistics  livestock tasks ("tasks", bidType 14) per sub-area,
@@ -13,7 +15,7 @@
  *                                      the organisation)
  *   /app/earTag/page                   the ear tags ("earTags") marked by the current user, by date
  *
- * Fields read: plantingBids {productCode, bidNumber (亩), safeHouseholdVO|bidHouseholdVO|areaId
+ * Fields read: bids and plantingBids {productCode, bidNumber (亩), safeHouseholdVO|bidHouseholdVO|areaId
  * {areaId, name, cardNo}}; tasks {bidType, areaId, reportTime|createTime, id, reportNo};
  * safeSurveys {taskId, busImages}; surveys {registNo, busImages}; users {regLocalId|organId,
  * createTime}; earTags {markId, markDate} (RequestQd.EarTag fields).
@@ -54,7 +56,7 @@ final class StatsRoutes {
                     Set<String> within = ids(sub);
                     Set<String> households = new HashSet<>();
                     BigDecimal meas = BigDecimal.ZERO;
-                    for (JsonObject bid : store.table("plantingBids")) {
+                    for (JsonObject bid : plantingBids(store)) {
                         JsonObject h = household(bid);
                         if (StubStore.eq(StubStore.str(bid, "productCode"), r.get("productCode"))
                                 && within.contains(StubStore.str(h, "areaId"))) {
@@ -88,7 +90,7 @@ final class StatsRoutes {
             Set<String> within = ids(area);
             Map<String, JsonObject> rows = new LinkedHashMap<>();
             synchronized (store) {
-                for (JsonObject bid : store.table("plantingBids")) {
+                for (JsonObject bid : plantingBids(store)) {
                     JsonObject h = household(bid);
                     String areaId = StubStore.str(h, "areaId");
                     if (!StubStore.eq(StubStore.str(bid, "productCode"), r.get("productCode")) || !within.contains(areaId)) {
@@ -370,5 +372,12 @@ final class StatsRoutes {
         } catch (Exception e) {
             return otherwise;
         }
+    }
+
+    /** The planting bids held: those the planting jobs stored and the seeded ones. */
+    private static List<JsonObject> plantingBids(StubStore store) {
+        List<JsonObject> all = new ArrayList<>(store.table("bids"));
+        all.addAll(store.table("plantingBids"));
+        return all;
     }
 }
