@@ -11,7 +11,11 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.IBinder;
+import android.view.KeyEvent;
 
 import com.talnolix.ble.impl.Crc16;
 
@@ -278,6 +282,104 @@ public final class EarTagReaders {
             } catch (IOException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    // ================================================================ HID reader
+
+    /**
+     * The "HID-KB" ear-tag reader: a Bluetooth keyboard. It answers a running discovery, is
+     * connected through the phone's input-device profile (the hidden INPUT_DEVICE, 4), and types
+     * each ear number it reads as digit keys and Enter into the screen in front.
+     */
+    public static final class Hid {
+        public final BluetoothDevice device;
+        private final InputDeviceProfile profile;
+
+        public Hid(String name, String address) {
+            device = device(name, address, BluetoothDevice.DEVICE_TYPE_CLASSIC);
+            profile = new InputDeviceProfile(device);
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileProxy(4, profile);
+        }
+
+        /** Answers the phone's discovery, if one is running. */
+        public void answerDiscovery() {
+            if (BluetoothAdapter.getDefaultAdapter().isDiscovering()) {
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
+                        .putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+            }
+        }
+
+        public boolean connected() {
+            return profile.connected.contains(device);
+        }
+
+        /** Reads a tag: types its digits and Enter, as a keyboard does, into the front screen. */
+        public void read(Activity front, String earNumber) {
+            for (char c : earNumber.toCharArray()) {
+                key(front, KeyEvent.KEYCODE_0 + (c - '0'));
+            }
+            key(front, KeyEvent.KEYCODE_ENTER);
+        }
+
+        private static void key(Activity front, int code) {
+            front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        }
+    }
+
+    /**
+     * The phone's input-device profile as the system service keeps it: connect/disconnect (which
+     * the app calls by reflection) take the reader on or off the connected list.
+     */
+    public static final class InputDeviceProfile implements BluetoothProfile {
+        private final BluetoothDevice reader;
+        final ArrayList<BluetoothDevice> connected = new ArrayList<>();
+
+        InputDeviceProfile(BluetoothDevice reader) {
+            this.reader = reader;
+        }
+
+        public boolean connect(BluetoothDevice device) {
+            if (!reader.equals(device) || connected.contains(device)) {
+                return false;
+            }
+            return connected.add(device);
+        }
+
+        public boolean disconnect(BluetoothDevice device) {
+            return connected.remove(device);
+        }
+
+        @Override
+        public List<BluetoothDevice> getConnectedDevices() {
+            return new ArrayList<>(connected);
+        }
+
+        @Override
+        public List<BluetoothDevice> getDevicesMatchingConnectionStates(int[] states) {
+            List<BluetoothDevice> out = new ArrayList<>();
+            for (int state : states) {
+                if (state == STATE_CONNECTED) {
+                    out.addAll(connected);
+                }
+            }
+            return out;
+        }
+
+        @Override
+        public int getConnectionState(BluetoothDevice device) {
+            return connected.contains(device) ? STATE_CONNECTED : STATE_DISCONNECTED;
+        }
+
+        public BluetoothAdapter getAdapter() {
+            return BluetoothAdapter.getDefaultAdapter();
+        }
+
+        public void onServiceConnected(IBinder service) {
+        }
+
+        public void onServiceDisconnected() {
         }
     }
 }

@@ -89,7 +89,11 @@ public class AnimalInsuranceActivity extends BaseActivity {
     public Fragment getFragment(String fragment) {
         Fragment frag = getSupportFragmentManager().findFragmentById(R.id.insurance_fragment_host);
         if (frag != null) {
-            List<Fragment> fragments = frag.getChildFragmentManager().getFragments();
+            List<Fragment> fragments = new java.util.ArrayList<>(frag.getChildFragmentManager().getFragments());
+            // Fragments under the one on screen are no longer added; the navigator tags each with its back-stack entry id.
+            for (androidx.navigation.NavBackStackEntry entry : androidx.navigation.fragment.NavHostFragment.findNavController(frag).getCurrentBackStack().getValue()) {
+                fragments.add(frag.getChildFragmentManager().findFragmentByTag(entry.getId()));
+            }
             for (Fragment fragment1 : fragments) {
                 if (fragment1 != null && fragment1.getClass().getSimpleName().equals(fragment)) {
                     return fragment1;
