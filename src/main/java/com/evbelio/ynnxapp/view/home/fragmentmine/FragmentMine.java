@@ -41,9 +41,9 @@ public class FragmentMine extends MVPBaseFragment<FragmentMineContract.View, Fra
 
     private String title = "";
     @BindView(R.id.imgNew)
-    ImageView imgNew;
+    public ImageView imgNew;
     @BindView(R.id.tv_username)
-    TextView tvUsername;
+    public TextView tvUsername;
 
     public static FragmentMine newInstance(String title) {
         FragmentMine fragmentMine = new FragmentMine();

@@ -15,20 +15,21 @@ import butterknife.internal.Utils;
 import com.evbelio.ynnxapp.R;
 
 /**
- * Binds the title, search box and list of QueryBankActivity and routes ll_back to onViewClicked.
+ * Binds the title, search box and list of QueryBankBaseActivity (both bank pickers) and routes
+ * ll_back to onViewClicked.
  */
-public class QueryBankActivity_ViewBinding implements Unbinder {
-  private QueryBankActivity target;
+public class QueryBankBaseActivity_ViewBinding implements Unbinder {
+  private QueryBankBaseActivity target;
 
   private View llBackView;
 
   @UiThread
-  public QueryBankActivity_ViewBinding(QueryBankActivity target) {
+  public QueryBankBaseActivity_ViewBinding(QueryBankBaseActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public QueryBankActivity_ViewBinding(final QueryBankActivity target, View source) {
+  public QueryBankBaseActivity_ViewBinding(final QueryBankBaseActivity target, View source) {
     this.target = target;
 
     View view;
@@ -48,7 +49,7 @@ public class QueryBankActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    QueryBankActivity target = this.target;
+    QueryBankBaseActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
