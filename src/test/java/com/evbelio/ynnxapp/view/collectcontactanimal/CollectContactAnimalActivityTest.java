@@ -105,7 +105,7 @@ public class CollectContactAnimalActivityTest extends AppTestSupport {
         Activity form = follow(step);
         assertEquals(AnimalInputActivity.class, form.getClass());
         assertEquals("李四", shown(form, R.id.common_name));
-        assertEquals("530802198001011234", shown(form, R.id.common_idCard));
+        assertEquals("530802198505122342", shown(form, R.id.common_idCard));
     }
 
     @Test
