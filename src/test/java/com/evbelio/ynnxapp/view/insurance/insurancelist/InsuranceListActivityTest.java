@@ -23,12 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/**
- * I4, I6, I7 from the home screen. Not yet in the suite (surefire does not match the name): the list
- * screen's TabLayout fails to inflate, androidx.core's ColorStateListInflaterCompat needs
- * R.styleable.ColorStateListItem_android_lStar, which build/android.py strips (NEW_ATTRS). Rename to
- * InsuranceListActivityTest once that is mended.
- */
+/** I4, I6, I7 from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceListActivityTest extends AppTestSupport {
 
