@@ -180,8 +180,9 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
             @Override
             public void onclickShowPop(int position) {
                 // Remembered so onMessageEvent knows which household slot the returned picture
-                // fills.
+                // fills; no ear-tag row is the target then.
                 clickPosition = position ;
+                clickItemPosition = -1;
                 new ChoosePop1(requireContext(), Arrays.asList("拍摄","从手机相册选择", "取消"), new ChoosePop1.Onclick() {
                     @Override
                     public void onclickPosition(int position, String text) {
@@ -1386,7 +1387,9 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageBean event) {
-        if (event.msg.equals(getClass().getSimpleName())) {
+        // Household and ear-tag pictures come back under the same code; the row last set by
+        // showTakePicture (-1 after a household slot was tapped) tells them apart.
+        if (event.msg.equals(getClass().getSimpleName()) && clickItemPosition == -1) {
             // Slots 0 and 1 (ID front and back) are replaced; any other slot adds a new household
             // image.
             if (clickPosition <= 1) {
@@ -1400,8 +1403,7 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
             }
             adapter.notifyDataSetChanged();
             checkUser();
-        }
-        if (event.msg.equals(getClass().getSimpleName())){
+        } else if (event.msg.equals(getClass().getSimpleName())){
             Db_Image image = new Db_Image();
             image.setUrl((String) event.data);
             image.setImageName("标的图片");
