@@ -16,6 +16,10 @@ import com.evbelio.ynnxapp.BaseApplication;
 import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.Ui;
 import com.evbelio.ynnxapp.bean.MessageBean;
+import com.evbelio.ynnxapp.bean.model.Db_EarCode;
+import com.evbelio.ynnxapp.bean.model.Db_Image;
+import com.evbelio.ynnxapp.bean.model.Db_Qd;
+import com.evbelio.ynnxapp.bean.model.Db_User;
 import com.evbelio.ynnxapp.databinding.FragmentAnimalinputsingleBinding;
 import com.evbelio.ynnxapp.widget.CommonSelectView;
 
@@ -75,14 +79,20 @@ public class AnimalInsuranceTest extends AppTestSupport {
         }
     }
 
-    /** The camera saves a shot and hands its path back to the screen that opened it. */
-    static void shoot(String caller, String name) throws IOException {
+    /** A saved camera shot. */
+    static String photo(String name) throws IOException {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         }
+        return photo.getAbsolutePath();
+    }
+
+    /** The camera saves a shot and hands its path back to the screen that opened it. */
+    static void shoot(String caller, String name) throws IOException {
+        String path = photo(name);
         Ui.tap("拍摄");
-        EventBus.getDefault().post(new MessageBean<>(caller, photo.getAbsolutePath()));
+        EventBus.getDefault().post(new MessageBean<>(caller, path));
         idle();
     }
 
@@ -153,5 +163,100 @@ public class AnimalInsuranceTest extends AppTestSupport {
         Fragment result = shown(single, R.id.insurance_fragment_host);
         assertEquals(ListResultFragment.class, result.getClass());
         assertTrue(((TextView) result.requireView().findViewById(R.id.tvQdh)).getText().toString().startsWith("清单号：QD"));
+    }
+
+    /** One household of a group application as InsuranceFragment.onPause stores it. */
+    private static void savedHousehold(String qdId, String name, String cardNo, String ear) throws IOException {
+        com.evbelio.ynnxapp.greendao.DaoSession db = BaseApplication.getDaoSession();
+        if (db.getDb_QdDao().queryBuilder().where(com.evbelio.ynnxapp.greendao.Db_QdDao.Properties.QdId.eq(qdId)).unique() == null) {
+            Db_Qd qd = new Db_Qd();
+            qd.setQdId(qdId);
+            qd.setWay(1);
+            qd.setCreateTime(System.currentTimeMillis());
+            qd.setUpdateTime(System.currentTimeMillis());
+            db.getDb_QdDao().insert(qd);
+        }
+        Db_User u = new Db_User();
+        u.setQdId(qdId);
+        u.setName(name);
+        u.setCardType("身份证");
+        u.setCardNo(cardNo);
+        u.setAdress("普洱市思茅区南屏村");
+        u.setMobile("13900000003");
+        u.setAreaId("530802100201");
+        u.setAreaName("南屏村");
+        u.setPoorFlag("否");
+        u.setProductId("2");
+        u.setClauseId("201");
+        u.setBidDetailId("2001");
+        u.setBidDetailName("能繁母猪");
+        u.setGroup("1");
+        u.setUnitAmount("1500");
+        u.setRate("6");
+        u.setUnit("头");
+        u.setMarkManId("1001");
+        u.setMarkManName("张三");
+        long userId = db.getDb_UserDao().insert(u);
+        for (String side : new String[]{"身份证正面", "身份证反面"}) {
+            Db_Image img = new Db_Image();
+            img.setImageName(side);
+            img.setUrl(photo(name + side + ".jpg"));
+            img.setType(0);
+            img.setUserId(userId);
+            db.getDb_ImageDao().insert(img);
+        }
+        Db_EarCode code = new Db_EarCode();
+        code.setEarCode(ear);
+        code.setAge("12");
+        code.setAgeUnit("月");
+        code.setUserId(userId);
+        long codeId = db.getDb_EarCodeDao().insert(code);
+        Db_Image img = new Db_Image();
+        img.setImageName("耳标号");
+        img.setUrl(photo(ear + ".jpg"));
+        img.setType(1);
+        img.setIndex(0);
+        img.setUserId(userId);
+        img.setEarCodeId(codeId);
+        db.getDb_ImageDao().insert(img);
+    }
+
+    @Test
+    public void groupApplicationIsResumedAndSubmitted() throws Exception {
+        Activity main = login(STAFF, STAFF_PASSWORD);
+        savedHousehold("1700000000003", "王五", "530802198003033454", "156001234567811");
+        savedHousehold("1700000000003", "赵六", "53080219850505567X", "156001234567812");
+        click(main, R.id.img_insurance);
+        Activity online = follow(main);
+        click(online, R.id.imgObject);
+        Activity cache = follow(online);
+        tapRow(cache.findViewById(R.id.recyclerView), 0);
+        Activity group = follow(cache);
+        idle();
+        Ui.tap("确定");
+        assertEquals(2, ((RecyclerView) shown(group, R.id.insurance_fragment_host).requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        Ui.tap("提交");
+        Fragment result = shown(group, R.id.insurance_fragment_host);
+        assertEquals(ListResultFragment.class, result.getClass());
+        assertEquals("提交标的成功", ((TextView) result.requireView().findViewById(R.id.tvQdh)).getText().toString());
+    }
+
+    @Test
+    public void groupNeedsSeveralHouseholds() {
+        Activity group = newApplication(R.id.imgObject, "团体投保");
+        assertEquals(AnimalInsuranceActivity.class, group.getClass());
+        Ui.tap("确定");
+        Ui.tap("新增");
+        assertEquals(InsuranceFragment.class, shown(group, R.id.insurance_fragment_host).getClass());
+        shown(group, R.id.insurance_fragment_host).requireView().findViewById(R.id.ll_back).performClick();
+        idle();
+        assertEquals(ListFragment.class, shown(group, R.id.insurance_fragment_host).getClass());
+        Ui.tap("提交");
+        assertEquals("团体投保必须录入多个分户人", toast());
+    }
+
+    static void tapRow(RecyclerView rv, int position) {
+        row(rv, position).performClick();
+        idle();
     }
 }
