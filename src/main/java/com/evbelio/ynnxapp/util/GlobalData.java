@@ -166,6 +166,30 @@ public class GlobalData {
         WAY.put("个人投保", "01");
         WAY.put("集体投保", "02");
 
+        CHANNEL.put("直接业务", "1");
+        CHANNEL.put("代理业务", "2");
+
+        PAYTYPE.put("一次性缴费", "1");
+        PAYTYPE.put("分期缴费", "2");
+
+        // 云南省各州市（地区代码前 4 位）的邮编
+        POSTCODE.put("5301", "650000");
+        POSTCODE.put("5303", "655000");
+        POSTCODE.put("5304", "653100");
+        POSTCODE.put("5305", "678000");
+        POSTCODE.put("5306", "657000");
+        POSTCODE.put("5307", "674100");
+        POSTCODE.put("5308", "665000");
+        POSTCODE.put("5309", "677000");
+        POSTCODE.put("5323", "675000");
+        POSTCODE.put("5325", "661000");
+        POSTCODE.put("5326", "663000");
+        POSTCODE.put("5328", "666100");
+        POSTCODE.put("5329", "671000");
+        POSTCODE.put("5331", "678400");
+        POSTCODE.put("5333", "673100");
+        POSTCODE.put("5334", "674400");
+
         SOURCE.put("自主投保", "1");
 
         ROLE.put("1", "采集员");

@@ -65,10 +65,16 @@ public class NoticeDialogFragment extends DialogFragment {
         }
 
         // Reader callback events are ignored.
-        readerView = new TbsReaderView(requireContext(), (integer, o, o1) -> {
-
-        });
-        binding.layout.addView(readerView);
+        // TBS 44286 (the served X5 SDK) has no reader view any more and throws here; the clause is
+        // then taken as read, as when the reader cannot open the file (preOpen false).
+        try {
+            readerView = new TbsReaderView(requireContext(), (integer, o, o1) -> {
+    
+            });
+            binding.layout.addView(readerView);
+        } catch (IllegalAccessError e) {
+            readerView = null;
+        }
 
         return view;
     }
@@ -89,7 +95,7 @@ public class NoticeDialogFragment extends DialogFragment {
         bundle.putString("tempPath", path);
         // An unsupported type counts as accepted: "clauseSuccess" is posted and the dialog closes,
         // so the caller never waits on an unreadable file.
-        if (readerView.preOpen(getFileType(path), false)) {
+        if (readerView != null && readerView.preOpen(getFileType(path), false)) {
             readerView.openFile(bundle);
         } else {
             //不支持的文件类型等

@@ -68,6 +68,8 @@ public class InsuranceFragment extends BaseFragment {
         confirmFragment = ConfirmFragment.newInstance();
         // List order sets the page index, not creation order: 0 user, 1 product, 2 bid. It must
         // match the tab titles and changePage callers.
+        // The view is made again on return from a pushed screen; the pages are listed afresh.
+        fragments.clear();
         fragments.add(userFragment);
         fragments.add(confirmFragment);
         fragments.add(bidFragment);

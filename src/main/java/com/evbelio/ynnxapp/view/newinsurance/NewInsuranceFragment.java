@@ -48,6 +48,8 @@ public class NewInsuranceFragment extends BaseFragment {
         insuredFragment = InsuredFragment.newInstance();
         collectImgFragment = CollectImgFragment.newInstance();
         payPlanFragment = PayPlanFragment.newInstance();
+        // The view is made again on return from a pushed screen; the pages are listed afresh.
+        fragments.clear();
         fragments.add(baseInfoFragment);
         fragments.add(insuredFragment);
         fragments.add(collectImgFragment);

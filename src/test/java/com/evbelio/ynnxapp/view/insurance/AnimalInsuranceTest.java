@@ -53,7 +53,7 @@ public class AnimalInsuranceTest extends AppTestSupport {
     }
 
     /** A finger stroke across the signature pad. */
-    static void sign(View pad) {
+    public static void sign(View pad) {
         pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         pad.layout(0, 0, 600, 300);
         long t = android.os.SystemClock.uptimeMillis();

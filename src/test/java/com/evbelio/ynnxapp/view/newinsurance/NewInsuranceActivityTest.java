@@ -1,0 +1,128 @@
+package com.evbelio.ynnxapp.view.newinsurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evbelio.ynnxapp.AppTestSupport;
+import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.Ui;
+import com.evbelio.ynnxapp.databinding.FragmentAddinsuredBinding;
+import com.evbelio.ynnxapp.databinding.FragmentBaseinfoBinding;
+import com.evbelio.ynnxapp.databinding.FragmentInsuredBinding;
+import com.evbelio.ynnxapp.databinding.FragmentPayplanBinding;
+import com.evbelio.ynnxapp.databinding.FragmentPolicysignBinding;
+import com.evbelio.ynnxapp.view.insurance.insurancelist.InsuranceListActivity;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** I5: a list awaiting a proposal turned into a signed proposal. */
+@RunWith(RobolectricTestRunner.class)
+public class NewInsuranceActivityTest extends AppTestSupport {
+
+    /** 在线承保 → 自保单 → 待投保清单 → the first list. */
+    private Activity proposalForm() {
+        Activity main = login(STAFF, STAFF_PASSWORD);
+        click(main, R.id.img_insurance);
+        Activity online = follow(main);
+        click(online, R.id.img_selfInsurance);
+        Activity list = follow(online);
+        ((ViewPager) list.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        for (Fragment f : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.evbelio.ynnxapp.view.insurance.tbd.TbdFragment) {
+                RecyclerView rv = f.requireView().findViewById(R.id.recyclerView);
+                rv.measure(0, 0);
+                rv.layout(0, 0, 1080, 1920);
+                rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+                idle();
+            }
+        }
+        Activity form = follow(list);
+        idle();
+        return form;
+    }
+
+    private static Fragment shown(Activity a) {
+        Fragment host = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.insurance_fragment_host);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static <T extends Fragment> T page(Activity a, Class<T> c) {
+        for (Fragment f : shown(a).getChildFragmentManager().getFragments()) {
+            if (c.isInstance(f)) {
+                return c.cast(f);
+            }
+        }
+        throw new AssertionError("no " + c.getSimpleName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T binding(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** InsuredFragment "+" → the role → AddInsuredFragment (prefilled from the list's holder) → 保存. */
+    private static void addParty(Activity form, String role) {
+        FragmentInsuredBinding insured = binding(page(form, InsuredFragment.class), "fragmentInsuredBinding");
+        insured.btnAdd.performClick();
+        Ui.tap(role);
+        FragmentAddinsuredBinding add = binding(shown(form), "fragmentAddinsuredBinding");
+        add.commonStartDate.setContent("2020-01-01");
+        add.commonDateValid.setContent("2040-01-01");
+        add.title.llRight.performClick();
+        idle();
+    }
+
+    @Test
+    public void listBecomesSignedProposal() {
+        Activity form = proposalForm();
+        assertTrue(shown(form) instanceof NewInsuranceFragment);
+        FragmentBaseinfoBinding base = binding(page(form, BaseInfoFragment.class), "fragmentBaseinfoBinding");
+        base.commonHandle1Name.performClick();
+        Ui.tap("张三");
+        addParty(form, "投保人");
+        assertTrue(toast(), shown(form) instanceof NewInsuranceFragment);
+        addParty(form, "被保险人");
+        ((NewInsuranceFragment) shown(form)).changePage(3);
+        idle();
+        FragmentPayplanBinding pay = binding(page(form, PayPlanFragment.class), "fragmentPayplanBinding");
+        pay.ivEmpty.performClick();
+        idle();
+        pay.btnNext.performClick();
+        idle();
+        assertEquals("电子签名", pay.btnNext.getText().toString());
+        pay.btnNext.performClick();
+        idle();
+        assertTrue(shown(form) instanceof PolicySignFragment);
+        FragmentPolicysignBinding sign = binding(shown(form), "fragmentPolicysignBinding");
+        sign.btnOk.performClick();
+        assertEquals("请签名", toast());
+        sign.signView.performClick();
+        Activity pad = follow(form);
+        com.evbelio.ynnxapp.view.insurance.AnimalInsuranceTest.sign(pad.findViewById(R.id.signView));
+        click(pad, R.id.btnCommit);
+        sign.btnOk.performClick();
+        idle();
+        assertEquals("生成投保单成功", toast());
+        assertEquals(InsuranceListActivity.class.getName(), Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+}
