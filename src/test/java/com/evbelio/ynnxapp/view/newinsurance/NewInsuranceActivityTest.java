@@ -125,4 +125,23 @@ public class NewInsuranceActivityTest extends AppTestSupport {
         assertEquals("生成投保单成功", toast());
         assertEquals(InsuranceListActivity.class.getName(), Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void endDateBeforeStartIsRefused() {
+        Activity form = proposalForm();
+        FragmentBaseinfoBinding base = binding(page(form, BaseInfoFragment.class), "fragmentBaseinfoBinding");
+        base.commonHandle1Name.performClick();
+        Ui.tap("张三");
+        base.commonStartDate.setContent("2025-03-01");
+        base.commonEndDate.setContent("2025-02-28");
+        ((NewInsuranceFragment) shown(form)).changePage(3);
+        idle();
+        FragmentPayplanBinding pay = binding(page(form, PayPlanFragment.class), "fragmentPayplanBinding");
+        pay.ivEmpty.performClick();
+        idle();
+        pay.btnNext.performClick();
+        idle();
+        pay.btnNext.performClick();
+        assertEquals("终保日期不能早于起保日期", toast());
+    }
 }

@@ -80,4 +80,20 @@ public class InsuranceListActivityTest extends AppTestSupport {
         assertEquals("请用微信扫描二维码缴费", ((TextView) details.findViewById(R.id.tv1)).getText().toString());
         assertEquals("¥36.0", ((TextView) details.findViewById(R.id.tv_cost)).getText().toString());
     }
+
+    @Test
+    public void filterNeedsCriteriaAndOrderedDates() throws Exception {
+        Activity list = listTab(1);
+        click(list, R.id.ll_right);
+        Fragment dialog = ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("");
+        java.lang.reflect.Field f = dialog.getClass().getDeclaredField("binding");
+        f.setAccessible(true);
+        com.evbelio.ynnxapp.databinding.QuerydialogBinding query = (com.evbelio.ynnxapp.databinding.QuerydialogBinding) f.get(dialog);
+        query.btnQuery.performClick();
+        assertEquals("请输入搜索条件", toast());
+        query.tvStartDate.setText("2024-03-02");
+        query.tvEndDate.setText("2024-03-01");
+        query.btnQuery.performClick();
+        assertEquals("起始日期不能大于终止日期", toast());
+    }
 }
