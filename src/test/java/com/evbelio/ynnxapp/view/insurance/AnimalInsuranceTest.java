@@ -1,0 +1,262 @@
+package com.evbelio.ynnxapp.view.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbelio.ynnxapp.AppTestSupport;
+import com.evbelio.ynnxapp.BaseApplication;
+import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.Ui;
+import com.evbelio.ynnxapp.bean.MessageBean;
+import com.evbelio.ynnxapp.bean.model.Db_EarCode;
+import com.evbelio.ynnxapp.bean.model.Db_Image;
+import com.evbelio.ynnxapp.bean.model.Db_Qd;
+import com.evbelio.ynnxapp.bean.model.Db_User;
+import com.evbelio.ynnxapp.databinding.FragmentAnimalinputsingleBinding;
+import com.evbelio.ynnxapp.widget.CommonSelectView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** I2 individual and I3 group livestock applications, from the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AnimalInsuranceTest extends AppTestSupport {
+
+    /** 在线承保 → 在线投的标 (bids) or 自保单 → 未确认清单 (lists) → "+" → the kind of application chosen. */
+    private Activity newApplication(int tile, String kind) {
+        Activity main = login(STAFF, STAFF_PASSWORD);
+        click(main, R.id.img_insurance);
+        Activity online = follow(main);
+        click(online, tile);
+        Activity cache = follow(online);
+        click(cache, R.id.btnAdd);
+        pick(kind);
+        Activity form = follow(cache);
+        idle();
+        return form;
+    }
+
+    /** A finger stroke across the signature pad. */
+    public static void sign(View pad) {
+        pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        pad.layout(0, 0, 600, 300);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 200, 150, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 400, 100, 0));
+    }
+
+    /** The destination the nav host shows. */
+    static Fragment shown(Activity a, int host) {
+        Fragment h = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(host);
+        return h.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A saved camera shot. */
+    static String photo(String name) throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+        return photo.getAbsolutePath();
+    }
+
+    /** The camera saves a shot and hands its path back to the screen that opened it. */
+    static void shoot(String caller, String name) throws IOException {
+        String path = photo(name);
+        Ui.tap("拍摄");
+        EventBus.getDefault().post(new MessageBean<>(caller, path));
+        idle();
+    }
+
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tapImage(RecyclerView grid, int position) {
+        row(grid, position).findViewById(R.id.img).performClick();
+        idle();
+    }
+
+    /** Holder by ID lookup, product, ID photos, one typed ear tag with photo, age and marker. */
+    private static void fillSingle(Fragment f) throws IOException {
+        FragmentAnimalinputsingleBinding b = field(f, "binding");
+        b.commonCarType.performClick();
+        Ui.tap("身份证");
+        b.commonCardNumber.getEditText().setText("530802198003033454");
+        idle();
+        Ui.tap("确定");
+        b.commonIsPoor.performClick();
+        Ui.tap("否");
+        b.commonProduct.performClick();
+        Ui.tap("能繁母猪养殖保险");
+        tapImage(b.recyclerView, 0);
+        shoot("AnimalInputSingleFragment", "front.jpg");
+        tapImage(b.recyclerView, 1);
+        shoot("AnimalInputSingleFragment", "back.jpg");
+        View ear = row(b.recyclerView1, 0);
+        ((CommonSelectView) ear.findViewById(R.id.edEar)).getEditText().setText("156001234567801");
+        ((CommonSelectView) ear.findViewById(R.id.edAge)).getEditText().setText("12");
+        ear.findViewById(R.id.tvAgeUnit).performClick();
+        Ui.tap("月");
+        tapImage(row(b.recyclerView1, 0).findViewById(R.id.recyclerView), 0);
+        shoot("AnimalInputSingleFragment", "ear.jpg");
+        b.commonPeople.performClick();
+        Ui.tap("张三(13800000001)");
+    }
+
+    @Test
+    public void individualApplicationIsSubmittedAsBids() throws Exception {
+        Activity single = newApplication(R.id.imgObject, "个体投保");
+        fillSingle(shown(single, R.id.insurance_fragment_host));
+        InsuranceViewModel vm = new androidx.lifecycle.ViewModelProvider((FragmentActivity) single).get(InsuranceViewModel.class);
+        assertTrue(vm.user.userImages.get(1).getUrl().endsWith("back.jpg"));
+        click(single, R.id.btnNext);
+        Fragment result = shown(single, R.id.insurance_fragment_host);
+        assertEquals(ListResultFragment.class, result.getClass());
+        assertEquals("提交标的成功", ((TextView) result.requireView().findViewById(R.id.tvQdh)).getText().toString());
+        assertEquals(0, BaseApplication.getDaoSession().getDb_QdDao().count());
+    }
+
+    @Test
+    public void individualListIsSignedInDialogAndGenerated() throws Exception {
+        Activity single = newApplication(R.id.img_selfInsurance, "个体投保");
+        fillSingle(shown(single, R.id.insurance_fragment_host));
+        click(single, R.id.btnNext);
+        Fragment dialog = ((FragmentActivity) single).getSupportFragmentManager().findFragmentByTag("");
+        assertTrue(dialog instanceof ConfirmDialogFragment);
+        View content = dialog.requireView();
+        content.findViewById(R.id.btnOk).performClick();
+        assertEquals("请签名", toast());
+        sign(content.findViewById(R.id.signView));
+        content.findViewById(R.id.btnOk).performClick();
+        idle();
+        Fragment result = shown(single, R.id.insurance_fragment_host);
+        assertEquals(ListResultFragment.class, result.getClass());
+        assertTrue(((TextView) result.requireView().findViewById(R.id.tvQdh)).getText().toString().startsWith("清单号：QD"));
+    }
+
+    /** One household of a group application as InsuranceFragment.onPause stores it. */
+    private static void savedHousehold(String qdId, String name, String cardNo, String ear) throws IOException {
+        com.evbelio.ynnxapp.greendao.DaoSession db = BaseApplication.getDaoSession();
+        if (db.getDb_QdDao().queryBuilder().where(com.evbelio.ynnxapp.greendao.Db_QdDao.Properties.QdId.eq(qdId)).unique() == null) {
+            Db_Qd qd = new Db_Qd();
+            qd.setQdId(qdId);
+            qd.setWay(1);
+            qd.setCreateTime(System.currentTimeMillis());
+            qd.setUpdateTime(System.currentTimeMillis());
+            db.getDb_QdDao().insert(qd);
+        }
+        Db_User u = new Db_User();
+        u.setQdId(qdId);
+        u.setName(name);
+        u.setCardType("身份证");
+        u.setCardNo(cardNo);
+        u.setAdress("普洱市思茅区南屏村");
+        u.setMobile("13900000003");
+        u.setAreaId("530802100201");
+        u.setAreaName("南屏村");
+        u.setPoorFlag("否");
+        u.setProductId("2");
+        u.setClauseId("201");
+        u.setBidDetailId("2001");
+        u.setBidDetailName("能繁母猪");
+        u.setGroup("1");
+        u.setUnitAmount("1500");
+        u.setRate("6");
+        u.setUnit("头");
+        u.setMarkManId("1001");
+        u.setMarkManName("张三");
+        long userId = db.getDb_UserDao().insert(u);
+        for (String side : new String[]{"身份证正面", "身份证反面"}) {
+            Db_Image img = new Db_Image();
+            img.setImageName(side);
+            img.setUrl(photo(name + side + ".jpg"));
+            img.setType(0);
+            img.setUserId(userId);
+            db.getDb_ImageDao().insert(img);
+        }
+        Db_EarCode code = new Db_EarCode();
+        code.setEarCode(ear);
+        code.setAge("12");
+        code.setAgeUnit("月");
+        code.setUserId(userId);
+        long codeId = db.getDb_EarCodeDao().insert(code);
+        Db_Image img = new Db_Image();
+        img.setImageName("耳标号");
+        img.setUrl(photo(ear + ".jpg"));
+        img.setType(1);
+        img.setIndex(0);
+        img.setUserId(userId);
+        img.setEarCodeId(codeId);
+        db.getDb_ImageDao().insert(img);
+    }
+
+    @Test
+    public void groupApplicationIsResumedAndSubmitted() throws Exception {
+        Activity main = login(STAFF, STAFF_PASSWORD);
+        savedHousehold("1700000000003", "王五", "530802198003033454", "156001234567811");
+        savedHousehold("1700000000003", "赵六", "53080219850505567X", "156001234567812");
+        click(main, R.id.img_insurance);
+        Activity online = follow(main);
+        click(online, R.id.imgObject);
+        Activity cache = follow(online);
+        tapRow(cache.findViewById(R.id.recyclerView), 0);
+        Activity group = follow(cache);
+        idle();
+        Ui.tap("确定");
+        assertEquals(2, ((RecyclerView) shown(group, R.id.insurance_fragment_host).requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        Ui.tap("提交");
+        Fragment result = shown(group, R.id.insurance_fragment_host);
+        assertEquals(ListResultFragment.class, result.getClass());
+        assertEquals("提交标的成功", ((TextView) result.requireView().findViewById(R.id.tvQdh)).getText().toString());
+    }
+
+    @Test
+    public void groupNeedsSeveralHouseholds() {
+        Activity group = newApplication(R.id.imgObject, "团体投保");
+        assertEquals(AnimalInsuranceActivity.class, group.getClass());
+        Ui.tap("确定");
+        Ui.tap("新增");
+        assertEquals(InsuranceFragment.class, shown(group, R.id.insurance_fragment_host).getClass());
+        shown(group, R.id.insurance_fragment_host).requireView().findViewById(R.id.ll_back).performClick();
+        idle();
+        assertEquals(ListFragment.class, shown(group, R.id.insurance_fragment_host).getClass());
+        Ui.tap("提交");
+        assertEquals("团体投保必须录入多个分户人", toast());
+    }
+
+    static void tapRow(RecyclerView rv, int position) {
+        row(rv, position).performClick();
+        idle();
+    }
+}
