@@ -112,13 +112,14 @@ public class StatisticsJobsTest extends AppTestSupport {
     public void s3_registrationsFollowStoredUsersAndDates() throws Exception {
         StatisticsRegisterListActivity register = (StatisticsRegisterListActivity) open(R.id.tv_regist);
         assertEquals("普洱市", chosen(register, R.id.commonChooseView_area));
-        assertEquals("思茅区 1", row(register, 0));
+        // seeded: the farmer (area in 思茅区) and a staff user of 思茅支公司
+        assertEquals("思茅区 2", row(register, 0));
 
         post("app/login/register", "{\"phone\":\"13800000009\",\"pwd\":\"x\",\"confirmPwd\":\"x\",\"organId\":\"3\","
                 + "\"realName\":\"赵九\",\"roleId\":\"1\"}");
         click(register, R.id.commonChooseView_area);
         choose(0);
-        assertEquals("思茅区 2", row(register, 0));
+        assertEquals("思茅区 3", row(register, 0));
 
         // today to today: only the user registered just now
         pickDates(register, null, null);
@@ -131,7 +132,7 @@ public class StatisticsJobsTest extends AppTestSupport {
         pickDates(register, "2026-02-01", "2026-01-01");
         assertEquals("开始日期不能晚于结束日期", toast());
         assertEquals("请选择", chosen(register, R.id.commonChooseViewTime));
-        assertEquals("思茅区 1", row(register, 0));
+        assertEquals("思茅区 2", row(register, 0));
     }
 
     @Test
