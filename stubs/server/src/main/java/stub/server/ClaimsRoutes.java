@@ -235,24 +235,30 @@ final class ClaimsRoutes {
             return ok(list);
         });
 
-        // 领款人影像：保存所发内容
+        // 领款人影像：保存所发内容；批次号在 msg 里（查勘提交读 getRetMsg 作 batchId）
         routes.put("/app/settlement/uploadPayImage", r -> {
             synchronized (store) {
                 JsonObject rec = r.params.deepCopy();
                 rec.addProperty("id", store.nextId());
                 store.table("payImages").add(rec);
-                return ok(new JsonPrimitive(StubStore.str(rec, "id")));
+                JsonObject answer = ok(new JsonPrimitive(StubStore.str(rec, "id")));
+                answer.addProperty("msg", StubStore.str(rec, "id"));
+                return answer;
             }
         });
 
         // 普通查勘、简易赔案：保存查勘记录，任务记为已处理（状态 4）
         StubServer.Handler survey = r -> {
-            if (store.userByToken(r.token) == null) {
+            JsonObject user = store.userByToken(r.token);
+            if (user == null) {
                 return StubServer.expired();
             }
             synchronized (store) {
                 JsonObject rec = r.params.deepCopy();
                 rec.addProperty("checkId", store.nextId());
+                // 录入人：提交者
+                rec.addProperty("operatorCode", StubStore.str(user, "piccNumber"));
+                rec.addProperty("operatorName", StubStore.str(user, "realName"));
                 store.table("surveys").add(rec);
                 JsonObject task = find(store.table("tasks"), "reportNo", StubStore.str(rec, "registNo"));
                 if (task != null) {
@@ -270,7 +276,7 @@ final class ClaimsRoutes {
             synchronized (store) {
                 for (JsonObject s : store.table("surveys")) {
                     if (StubStore.eq(r.get("registNo"), StubStore.str(s, "registNo"))) {
-                        list.add(s.deepCopy());
+                        list.add(record(s));
                     }
                 }
             }
@@ -316,6 +322,59 @@ final class ClaimsRoutes {
             }
             return ok(list);
         });
+    }
+
+    /** A stored survey post (普通查勘 or 简易赔案) under the names the record list and its details read. */
+    private static JsonObject record(JsonObject s) {
+        JsonObject o = s.deepCopy();
+        boolean quick = s.has("quickParamVOS");
+        o.addProperty("checkReportContent", StubStore.str(s, quick ? "content" : "context"));
+        o.addProperty("totalLossNum", StubStore.str(s, "sumLossNum"));
+        o.addProperty("totalLossAmount", StubStore.str(s, "sumLossAmount"));
+        o.addProperty("damageAddress", StubStore.str(s, "checkSite"));
+        JsonArray farmers = new JsonArray();
+        if (quick) {
+            // 每个标的一行：按分户证件号归并
+            for (JsonElement e : s.getAsJsonArray("quickParamVOS")) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject farmer = null;
+                for (JsonElement f : farmers) {
+                    if (StubStore.eq(StubStore.str(p, "insuredCode"), StubStore.str(f.getAsJsonObject(), "identityNumber"))) {
+                        farmer = f.getAsJsonObject();
+                    }
+                }
+                if (farmer == null) {
+                    farmer = new JsonObject();
+                    farmer.addProperty("farmerName", StubStore.str(p, "insuredName"));
+                    farmer.addProperty("identityNumber", StubStore.str(p, "insuredCode"));
+                    farmer.addProperty("identityType", StubStore.str(p, "identityType"));
+                    farmer.addProperty("insSerialNo", StubStore.str(p, "insSerialNo"));
+                    farmer.add("itemInfoVoList", new JsonArray());
+                    farmers.add(farmer);
+                }
+                JsonObject item = p.deepCopy();
+                item.addProperty("clauseCodeName", StubStore.str(p, "clauseName"));
+                farmer.getAsJsonArray("itemInfoVoList").add(item);
+            }
+        } else if (s.has("farmerItemVoList")) {
+            for (JsonElement e : s.getAsJsonArray("farmerItemVoList")) {
+                JsonObject farmer = e.getAsJsonObject().deepCopy();
+                JsonArray items = new JsonArray();
+                if (farmer.has("list")) {
+                    for (JsonElement i : farmer.getAsJsonArray("list")) {
+                        JsonObject item = i.getAsJsonObject().deepCopy();
+                        item.addProperty("unitAmount", StubStore.str(item, "unitAmout"));
+                        items.add(item);
+                    }
+                    farmer.remove("list");
+                }
+                farmer.add("itemInfoVoList", items);
+                farmers.add(farmer);
+            }
+        }
+        o.add("farmerList", farmers);
+        o.addProperty("totalFarmers", String.valueOf(farmers.size()));
+        return o;
     }
 
     static JsonObject find(List<JsonObject> table, String key, String value) {

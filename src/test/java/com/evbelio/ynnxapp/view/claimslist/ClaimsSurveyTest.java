@@ -26,6 +26,11 @@ import com.evbelio.ynnxapp.view.claimslist.querybankline.QueryBankLineActivity;
 import com.evbelio.ynnxapp.widget.CommonView;
 import com.evbelio.ynnxapp.view.claimslist.relatereportno.RelateReportNoActivity;
 
+import com.evbelio.ynnxapp.bean.MessageBean;
+import com.evbelio.ynnxapp.view.claimslist.animalsurveyrecorddetails.AnimalSurveyRecordDetailsActivity;
+import com.evbelio.ynnxapp.view.claimslist.surveyrecordlist.SurveyRecordListActivity;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -215,5 +220,73 @@ public class ClaimsSurveyTest extends AppTestSupport {
         Ui.tap("委托他人代领");
         click(payee, R.id.btnSave);
         assertEquals("请输入手机号码", toast());
+    }
+
+    /** 未接 → 接收 the seeded pig report, then 已接 → its livestock survey. */
+    private AnimalSurveyRecordActivity acceptedPigSurvey(ClaimsListActivity hub) {
+        View report = row(page(hub, 0), R.id.recyclerView, 1);
+        assertEquals("报案号:" + PIG_REPORT, text(report, R.id.tvReportNo));
+        report.findViewById(R.id.btnAccept).performClick();
+        idle();
+        row(page(hub, 1), R.id.recyclerView, 0).performClick();
+        idle();
+        return (AnimalSurveyRecordActivity) follow(hub);
+    }
+
+    /** Taps a cell of a photo grid, 拍照, and the camera hands back a new photo. */
+    private static void shootInto(View grid, int cell, String code) {
+        list(grid, grid.getId()).getChildAt(cell).findViewById(R.id.img).performClick();
+        idle();
+        Ui.tap("拍照");
+        java.io.File f = photo(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(),
+                System.nanoTime() + ".jpg"), 720, 960, null);
+        EventBus.getDefault().post(new MessageBean<>(code, f.getPath()));
+        idle();
+    }
+
+    /** The loss list's 添加 on the household row: ear no. → the policy's bid → loss saved. */
+    private static void addLoss(AnimalsSurveyDetailsFragment details, String ear) {
+        row(details.getView(), R.id.recyclerView, 0).findViewById(R.id.btAdd).performClick();
+        idle();
+        ((TextView) popup().findViewById(R.id.edEar)).setText(ear);
+        clickInPopup(R.id.tv_ok);
+        pick(ear);
+        clickInPopup(R.id.btSave);
+    }
+
+    @Test
+    public void c5_c12_livestockSurveySubmittedAndItsRecordReviewed() {
+        ClaimsListActivity hub = claimsList();
+        AnimalSurveyRecordActivity survey = acceptedPigSurvey(hub);
+        AnimalsSurveyDetailsFragment details = (AnimalsSurveyDetailsFragment) survey.getSupportFragmentManager().getFragments().get(2);
+        addLoss(details, "153080000000001");
+        assertEquals("1500", details.list.get(0).getList().get(0).getLossAmount());
+
+        View pictures = survey.getSupportFragmentManager().getFragments().get(3).getView();
+        for (int i = 0; i < 3; i++) {
+            shootInto(pictures.findViewById(R.id.recyclerView1), i, "SurveyPictureDetailsFragment");
+            shootInto(pictures.findViewById(R.id.recyclerView2), i, "SurveyPictureDetailsFragment");
+        }
+        shootInto(pictures.findViewById(R.id.recyclerView3), 0, "SurveyPictureDetailsFragment");
+        click(survey, R.id.btnCommit);
+        assertEquals("查勘记录添加成功", toast());
+        assertTrue(survey.isFinishing());
+
+        // C12: pulled down, 已接 shows the report surveyed (status 4); it opens the record list, the row its details
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page(hub, 1).findViewById(R.id.refreshLayout)).autoRefresh();
+        idle();
+        row(page(hub, 1), R.id.recyclerView, 0).performClick();
+        idle();
+        SurveyRecordListActivity records = (SurveyRecordListActivity) follow(hub);
+        View record = row(records.findViewById(android.R.id.content), R.id.recyclerView, 0);
+        assertEquals("53080001", text(record, R.id.tvOperatorCode));
+        record.performClick();
+        idle();
+        AnimalSurveyRecordDetailsActivity shown = (AnimalSurveyRecordDetailsActivity) follow(records);
+        assertEquals("张三", ((CommonView) shown.findViewById(R.id.common_surveyPerson)).getText());
+        View farmer = row(shown.findViewById(android.R.id.content), R.id.recyclerView, 0);
+        assertEquals("李四", text(farmer, R.id.tvName));
+        assertEquals("153080000000001", text(farmer, R.id.tvSbm));
+        assertEquals(7, ((RecyclerView) shown.findViewById(R.id.recyclerView_bid)).getAdapter().getItemCount());
     }
 }
