@@ -289,4 +289,23 @@ public class ClaimsSurveyTest extends AppTestSupport {
         assertEquals("153080000000001", text(farmer, R.id.tvSbm));
         assertEquals(7, ((RecyclerView) shown.findViewById(R.id.recyclerView_bid)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void livestockSurveyChecks() {
+        ClaimsListActivity hub = claimsList();
+        AnimalSurveyRecordActivity draft = newAnimalSurvey(hub);
+        click(draft, R.id.btnCommit);
+        assertEquals("请先转正式报案", toast());
+        AnimalsSurveyDetailsFragment details = (AnimalsSurveyDetailsFragment) draft.getSupportFragmentManager().getFragments().get(2);
+        details.commonCause.performClick();
+        assertEquals("事故类型不为空", toast());
+        draft.finish();
+
+        AnimalSurveyRecordActivity survey = acceptedPigSurvey(hub);
+        click(survey, R.id.btnCommit);
+        assertEquals("请添加损失标的", toast());
+        addLoss((AnimalsSurveyDetailsFragment) survey.getSupportFragmentManager().getFragments().get(2), "153080000000001");
+        click(survey, R.id.btnCommit);
+        assertEquals("请录入身份证正面图片", toast());
+    }
 }
