@@ -247,7 +247,7 @@ final class ClaimsRoutes {
             }
         });
 
-        // 普通查勘、简易赔案：保存查勘记录，任务记为已处理（状态 4）
+        // 普通查勘、简易赔案（含小程序报案的补充定损）：保存查勘记录，任务记为已处理（状态 4）
         StubServer.Handler survey = r -> {
             JsonObject user = store.userByToken(r.token);
             if (user == null) {
@@ -269,6 +269,7 @@ final class ClaimsRoutes {
         };
         routes.put("/app/settlement/generalSurvey", survey);
         routes.put("/app/settlement/quickClaims", survey);
+        routes.put("/app/report/additionalInfo", survey);
 
         // 查勘记录：该报案的已提交记录
         routes.put("/app/settlement/getSurveyRecords", r -> {
@@ -303,6 +304,26 @@ final class ClaimsRoutes {
         };
         routes.put("/app/settlement/getSettleDetails", settle);
         routes.put("/app/settlement/getMassifInfo", settle);
+
+        // 小程序报案：按 id 取农户在小程序里所报内容
+        routes.put("/app/report/info", r -> {
+            synchronized (store) {
+                JsonObject mini = find(store.table("miniReports"), "id", r.get("id"));
+                return mini == null ? fail("未查询到该小程序报案") : ok(mini.deepCopy());
+            }
+        });
+
+        // 退回修改：小程序报案记为退回
+        routes.put("/app/report/returnModify", r -> {
+            synchronized (store) {
+                JsonObject mini = find(store.table("miniReports"), "id", r.get("id"));
+                if (mini == null) {
+                    return fail("未查询到该小程序报案");
+                }
+                mini.addProperty("status", "returned");
+                return ok(null);
+            }
+        });
 
         // 银行、联行号（开户行按银行和所在地）
         routes.put("/app/sysDict/findAllBank", r -> {

@@ -30,6 +30,9 @@ import com.evbelio.ynnxapp.bean.MessageBean;
 import com.evbelio.ynnxapp.view.claimslist.animalsurveyrecorddetails.AnimalSurveyRecordDetailsActivity;
 import com.evbelio.ynnxapp.view.claimslist.surveyrecordlist.SurveyRecordListActivity;
 
+import com.evbelio.ynnxapp.view.claimslist.survey.ClaimsActivity;
+import com.evbelio.ynnxapp.view.claimslist.survey.SurveyRecordViewModel;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -307,5 +310,47 @@ public class ClaimsSurveyTest extends AppTestSupport {
         addLoss((AnimalsSurveyDetailsFragment) survey.getSupportFragmentManager().getFragments().get(2), "153080000000001");
         click(survey, R.id.btnCommit);
         assertEquals("请录入身份证正面图片", toast());
+    }
+
+    @Test
+    public void c6_miniProgramReportLoadedCheckedAndReturned() {
+        ClaimsListActivity hub = claimsList();
+        View report = row(page(hub, 0), R.id.recyclerView, 3);
+        assertEquals("报案号:R32012026530800000012", text(report, R.id.tvReportNo));
+        report.findViewById(R.id.btnAccept).performClick();
+        idle();
+        row(page(hub, 1), R.id.recyclerView, 0).performClick();
+        idle();
+        ClaimsActivity claims = (ClaimsActivity) follow(hub);
+        idle();
+        // what the farmer sent from the mini program: the household and the photos
+        View commit = withText(claims.findViewById(android.R.id.content), "提交");
+        SurveyRecordViewModel vm = new androidx.lifecycle.ViewModelProvider(claims).get(SurveyRecordViewModel.class);
+        assertEquals("李四", vm.list.get(0).getInsuredName());
+        assertEquals("mini_scene.jpg", vm.list2.get(0).getImgCode());
+
+        commit.performClick();
+        idle();
+        assertEquals("请输入实际存栏数量", toast());
+        ((com.google.android.material.tabs.TabLayout) claims.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        idle();
+        View label = withText(claims.findViewById(android.R.id.content), "实际死亡数量");
+        while (!(label instanceof CommonView)) {
+            label = (View) label.getParent();
+        }
+        CommonView stock = (CommonView) label;
+        stock.getEditText().setText("11");
+        commit.performClick();
+        idle();
+        assertEquals("存栏数量不能大于投保数量", toast());
+        stock.getEditText().setText("10");
+        commit.performClick();
+        idle();
+        assertEquals("请选择审核专员", toast());
+
+        // 打回重填: returned to the farmer
+        click(claims, R.id.ll_right);
+        Ui.tap("确定");
+        assertEquals("打回成功", toast());
     }
 }
