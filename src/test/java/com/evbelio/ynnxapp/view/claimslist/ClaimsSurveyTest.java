@@ -26,6 +26,14 @@ import com.evbelio.ynnxapp.view.claimslist.querybankline.QueryBankLineActivity;
 import com.evbelio.ynnxapp.widget.CommonView;
 import com.evbelio.ynnxapp.view.claimslist.relatereportno.RelateReportNoActivity;
 
+import com.evbelio.ynnxapp.bean.MessageBean;
+import com.evbelio.ynnxapp.view.claimslist.animalsurveyrecorddetails.AnimalSurveyRecordDetailsActivity;
+import com.evbelio.ynnxapp.view.claimslist.surveyrecordlist.SurveyRecordListActivity;
+
+import com.evbelio.ynnxapp.view.claimslist.survey.ClaimsActivity;
+import com.evbelio.ynnxapp.view.claimslist.survey.SurveyRecordViewModel;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -215,5 +223,134 @@ public class ClaimsSurveyTest extends AppTestSupport {
         Ui.tap("委托他人代领");
         click(payee, R.id.btnSave);
         assertEquals("请输入手机号码", toast());
+    }
+
+    /** 未接 → 接收 the seeded pig report, then 已接 → its livestock survey. */
+    private AnimalSurveyRecordActivity acceptedPigSurvey(ClaimsListActivity hub) {
+        View report = row(page(hub, 0), R.id.recyclerView, 1);
+        assertEquals("报案号:" + PIG_REPORT, text(report, R.id.tvReportNo));
+        report.findViewById(R.id.btnAccept).performClick();
+        idle();
+        row(page(hub, 1), R.id.recyclerView, 0).performClick();
+        idle();
+        return (AnimalSurveyRecordActivity) follow(hub);
+    }
+
+    /** Taps a cell of a photo grid, 拍照, and the camera hands back a new photo. */
+    private static void shootInto(View grid, int cell, String code) {
+        list(grid, grid.getId()).getChildAt(cell).findViewById(R.id.img).performClick();
+        idle();
+        Ui.tap("拍照");
+        java.io.File f = photo(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(),
+                System.nanoTime() + ".jpg"), 720, 960, null);
+        EventBus.getDefault().post(new MessageBean<>(code, f.getPath()));
+        idle();
+    }
+
+    /** The loss list's 添加 on the household row: ear no. → the policy's bid → loss saved. */
+    private static void addLoss(AnimalsSurveyDetailsFragment details, String ear) {
+        row(details.getView(), R.id.recyclerView, 0).findViewById(R.id.btAdd).performClick();
+        idle();
+        ((TextView) popup().findViewById(R.id.edEar)).setText(ear);
+        clickInPopup(R.id.tv_ok);
+        pick(ear);
+        clickInPopup(R.id.btSave);
+    }
+
+    @Test
+    public void c5_c12_livestockSurveySubmittedAndItsRecordReviewed() {
+        ClaimsListActivity hub = claimsList();
+        AnimalSurveyRecordActivity survey = acceptedPigSurvey(hub);
+        AnimalsSurveyDetailsFragment details = (AnimalsSurveyDetailsFragment) survey.getSupportFragmentManager().getFragments().get(2);
+        addLoss(details, "153080000000001");
+        assertEquals("1500", details.list.get(0).getList().get(0).getLossAmount());
+
+        View pictures = survey.getSupportFragmentManager().getFragments().get(3).getView();
+        for (int i = 0; i < 3; i++) {
+            shootInto(pictures.findViewById(R.id.recyclerView1), i, "SurveyPictureDetailsFragment");
+            shootInto(pictures.findViewById(R.id.recyclerView2), i, "SurveyPictureDetailsFragment");
+        }
+        shootInto(pictures.findViewById(R.id.recyclerView3), 0, "SurveyPictureDetailsFragment");
+        click(survey, R.id.btnCommit);
+        assertEquals("查勘记录添加成功", toast());
+        assertTrue(survey.isFinishing());
+
+        // C12: pulled down, 已接 shows the report surveyed (status 4); it opens the record list, the row its details
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page(hub, 1).findViewById(R.id.refreshLayout)).autoRefresh();
+        idle();
+        row(page(hub, 1), R.id.recyclerView, 0).performClick();
+        idle();
+        SurveyRecordListActivity records = (SurveyRecordListActivity) follow(hub);
+        View record = row(records.findViewById(android.R.id.content), R.id.recyclerView, 0);
+        assertEquals("53080001", text(record, R.id.tvOperatorCode));
+        record.performClick();
+        idle();
+        AnimalSurveyRecordDetailsActivity shown = (AnimalSurveyRecordDetailsActivity) follow(records);
+        assertEquals("张三", ((CommonView) shown.findViewById(R.id.common_surveyPerson)).getText());
+        View farmer = row(shown.findViewById(android.R.id.content), R.id.recyclerView, 0);
+        assertEquals("李四", text(farmer, R.id.tvName));
+        assertEquals("153080000000001", text(farmer, R.id.tvSbm));
+        assertEquals(7, ((RecyclerView) shown.findViewById(R.id.recyclerView_bid)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void livestockSurveyChecks() {
+        ClaimsListActivity hub = claimsList();
+        AnimalSurveyRecordActivity draft = newAnimalSurvey(hub);
+        click(draft, R.id.btnCommit);
+        assertEquals("请先转正式报案", toast());
+        AnimalsSurveyDetailsFragment details = (AnimalsSurveyDetailsFragment) draft.getSupportFragmentManager().getFragments().get(2);
+        details.commonCause.performClick();
+        assertEquals("事故类型不为空", toast());
+        draft.finish();
+
+        AnimalSurveyRecordActivity survey = acceptedPigSurvey(hub);
+        click(survey, R.id.btnCommit);
+        assertEquals("请添加损失标的", toast());
+        addLoss((AnimalsSurveyDetailsFragment) survey.getSupportFragmentManager().getFragments().get(2), "153080000000001");
+        click(survey, R.id.btnCommit);
+        assertEquals("请录入身份证正面图片", toast());
+    }
+
+    @Test
+    public void c6_miniProgramReportLoadedCheckedAndReturned() {
+        ClaimsListActivity hub = claimsList();
+        View report = row(page(hub, 0), R.id.recyclerView, 3);
+        assertEquals("报案号:R32012026530800000012", text(report, R.id.tvReportNo));
+        report.findViewById(R.id.btnAccept).performClick();
+        idle();
+        row(page(hub, 1), R.id.recyclerView, 0).performClick();
+        idle();
+        ClaimsActivity claims = (ClaimsActivity) follow(hub);
+        idle();
+        // what the farmer sent from the mini program: the household and the photos
+        View commit = withText(claims.findViewById(android.R.id.content), "提交");
+        SurveyRecordViewModel vm = new androidx.lifecycle.ViewModelProvider(claims).get(SurveyRecordViewModel.class);
+        assertEquals("李四", vm.list.get(0).getInsuredName());
+        assertEquals("mini_scene.jpg", vm.list2.get(0).getImgCode());
+
+        commit.performClick();
+        idle();
+        assertEquals("请输入实际存栏数量", toast());
+        ((com.google.android.material.tabs.TabLayout) claims.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        idle();
+        View label = withText(claims.findViewById(android.R.id.content), "实际死亡数量");
+        while (!(label instanceof CommonView)) {
+            label = (View) label.getParent();
+        }
+        CommonView stock = (CommonView) label;
+        stock.getEditText().setText("11");
+        commit.performClick();
+        idle();
+        assertEquals("存栏数量不能大于投保数量", toast());
+        stock.getEditText().setText("10");
+        commit.performClick();
+        idle();
+        assertEquals("请选择审核专员", toast());
+
+        // 打回重填: returned to the farmer
+        click(claims, R.id.ll_right);
+        Ui.tap("确定");
+        assertEquals("打回成功", toast());
     }
 }
