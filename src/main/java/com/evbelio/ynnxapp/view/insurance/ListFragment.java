@@ -115,7 +115,9 @@ public class ListFragment extends BaseFragment {
                 }
             }
         });
-        listViewModel.uploadData.observe(this, new Observer<String>() {
+        // Tied to the view: initData runs again each time the list is shown anew (back from a
+        // household form), and one result must navigate once.
+        listViewModel.uploadData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // A null or empty result means the upload produced nothing, so local data is kept

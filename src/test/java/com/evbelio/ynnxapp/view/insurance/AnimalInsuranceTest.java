@@ -241,6 +241,71 @@ public class AnimalInsuranceTest extends AppTestSupport {
         assertEquals("提交标的成功", ((TextView) result.requireView().findViewById(R.id.tvQdh)).getText().toString());
     }
 
+    /**
+     * A household typed in on the three tabs of the form shown: holder by ID lookup and ID photos,
+     * product, one typed ear tag with photo, age and marker; the farmer signs in the confirm dialog.
+     */
+    private static com.evbelio.ynnxapp.databinding.FragmentBidBinding typeHousehold(Activity group, String cardNo, String ear) throws IOException {
+        Fragment form = shown(group, R.id.insurance_fragment_host);
+        com.evbelio.ynnxapp.databinding.FragmentUserBinding user = field(field(form, "userFragment"), "binding");
+        user.commonCarType.performClick();
+        Ui.tap("身份证");
+        user.commonCardNumber.getEditText().setText(cardNo);
+        idle();
+        Ui.tap("确定");
+        user.commonIsPoor.performClick();
+        Ui.tap("否");
+        tapImage(user.recyclerView, 0);
+        shoot("UserFragment", cardNo + "front.jpg");
+        tapImage(user.recyclerView, 1);
+        shoot("UserFragment", cardNo + "back.jpg");
+        user.btnNext.performClick();
+        idle();
+        com.evbelio.ynnxapp.databinding.FragmentConfirmBinding confirm = field(field(form, "confirmFragment"), "binding");
+        confirm.commonProduct.performClick();
+        Ui.tap("能繁母猪养殖保险");
+        confirm.btnCommit.performClick();
+        idle();
+        com.evbelio.ynnxapp.databinding.FragmentBidBinding bid = field(field(form, "bidFragment"), "fragmentBidBinding");
+        View row = row(bid.recyclerView1, 0);
+        ((CommonSelectView) row.findViewById(R.id.edEar)).getEditText().setText(ear);
+        ((CommonSelectView) row.findViewById(R.id.edAge)).getEditText().setText("12");
+        row.findViewById(R.id.tvAgeUnit).performClick();
+        Ui.tap("月");
+        tapImage(row(bid.recyclerView1, 0).findViewById(R.id.recyclerView), 0);
+        shoot("BidFragment", ear + ".jpg");
+        bid.commonPeople.performClick();
+        Ui.tap("张三(13800000001)");
+        bid.btnNext.performClick();
+        idle();
+        View dialog = ((FragmentActivity) group).getSupportFragmentManager().findFragmentByTag("").requireView();
+        sign(dialog.findViewById(R.id.signView));
+        dialog.findViewById(R.id.btnOk).performClick();
+        idle();
+        assertEquals("完成", bid.btnSave.getText().toString());
+        return bid;
+    }
+
+    @Test
+    public void groupApplicationIsTypedInSignedAndGenerated() throws Exception {
+        Activity group = newApplication(R.id.img_selfInsurance, "团体投保");
+        Ui.tap("确定");
+        Ui.tap("新增");
+        // 下一步 stores the household and opens a blank form for the next; 完成 returns to the list.
+        typeHousehold(group, "530802198003033454", "156001234567821").btnNext.performClick();
+        idle();
+        typeHousehold(group, "530802198001011235", "156001234567822").btnSave.performClick();
+        idle();
+        Fragment list = shown(group, R.id.insurance_fragment_host);
+        assertEquals(ListFragment.class, list.getClass());
+        assertEquals(2, ((RecyclerView) list.requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        Ui.tap("提交");
+        Fragment result = shown(group, R.id.insurance_fragment_host);
+        assertEquals(ListResultFragment.class, result.getClass());
+        assertTrue(((TextView) result.requireView().findViewById(R.id.tvQdh)).getText().toString().startsWith("清单号：QD"));
+        assertEquals(0, BaseApplication.getDaoSession().getDb_UserDao().count());
+    }
+
     @Test
     public void groupNeedsSeveralHouseholds() {
         Activity group = newApplication(R.id.imgObject, "团体投保");
