@@ -118,6 +118,11 @@ final class InsuranceRoutes {
         routes.put("/app/safeInventory/getBelongOrgan", r -> {
             JsonArray organs = new JsonArray();
             flatten(store.organTree(), organs);
+            // The app links a node's id with its children's parentCode (an organ code) and looks up
+            // staff by the chosen id: the organ is named by its code here.
+            for (JsonElement o : organs) {
+                o.getAsJsonObject().add("id", o.getAsJsonObject().get("organCode"));
+            }
             return ok(organs);
         });
 

@@ -92,17 +92,42 @@ public class NewInsuranceActivityTest extends AppTestSupport {
         idle();
     }
 
+    /** The row of the organ tree at this position, laid out as on screen. */
+    private static View node(RecyclerView tree, int position) {
+        tree.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        tree.layout(0, 0, 1080, 1920);
+        return tree.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void listBecomesSignedProposal() {
         Activity form = proposalForm();
         assertTrue(shown(form) instanceof NewInsuranceFragment);
         FragmentBaseinfoBinding base = binding(page(form, BaseInfoFragment.class), "fragmentBaseinfoBinding");
+        // another organ than the user's own, chosen in the tree: 云南省分公司 opens, 思茅支公司 is taken
+        base.commonOrgan.performClick();
+        idle();
+        assertTrue(shown(form) instanceof ChooseOrganFragment);
+        RecyclerView tree = shown(form).requireView().findViewById(R.id.recyclerView);
+        node(tree, 0).findViewById(R.id.content).performClick();
+        node(tree, 2).findViewById(R.id.id_confirm).performClick();
+        idle();
+        base = binding(page(form, BaseInfoFragment.class), "fragmentBaseinfoBinding");
+        assertEquals("思茅支公司", base.commonOrgan.getText());
         base.commonHandle1Name.performClick();
-        Ui.tap("张三");
+        Ui.tap("李四");
         addParty(form, "投保人");
         assertTrue(toast(), shown(form) instanceof NewInsuranceFragment);
         addParty(form, "被保险人");
-        ((NewInsuranceFragment) shown(form)).changePage(3);
+        // a household photo, then an inspection photo, on the photo page; 下一步 to the pay plan
+        ((NewInsuranceFragment) shown(form)).changePage(2);
+        idle();
+        com.evbelio.ynnxapp.databinding.FragmentCollectimgBinding photos = binding(page(form, CollectImgFragment.class), "fragmentCollectimgBinding");
+        shootInto(photos.recyclerView, "household.jpg");
+        photos.commonType.performClick();
+        Ui.tap("验标图片");
+        shootInto(photos.recyclerView, "inspection.jpg");
+        photos.btnNext.performClick();
         idle();
         FragmentPayplanBinding pay = binding(page(form, PayPlanFragment.class), "fragmentPayplanBinding");
         pay.ivEmpty.performClick();
@@ -124,6 +149,20 @@ public class NewInsuranceActivityTest extends AppTestSupport {
         idle();
         assertEquals("生成投保单成功", toast());
         assertEquals(InsuranceListActivity.class.getName(), Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        NewInsuranceViewModel vm = new androidx.lifecycle.ViewModelProvider((FragmentActivity) form).get(NewInsuranceViewModel.class);
+        assertTrue(vm.userImgBeans.get(vm.userImgBeans.size() - 1).getImgUrl().endsWith("household.jpg"));
+        assertTrue(vm.verificationImgBeans.get(0).getImgUrl().endsWith("inspection.jpg"));
+        assertTrue(!vm.verificationImgBeans.get(0).getImgCode().isEmpty());
+    }
+
+    /** The grid's add cell → 拍摄; the camera hands back a saved shot. */
+    private static void shootInto(RecyclerView grid, String name) {
+        node(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.img).performClick();
+        idle();
+        Ui.tap("拍摄");
+        java.io.File shot = photo(new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name), 16, 16, null);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.evbelio.ynnxapp.bean.MessageBean<>("CollectImgFragment", shot.getPath()));
+        idle();
     }
 
     @Test
