@@ -271,6 +271,27 @@ final class ClaimsRoutes {
         routes.put("/app/settlement/quickClaims", survey);
         routes.put("/app/report/additionalInfo", survey);
 
+        // 简易赔案协议书预览：协议书图片由后台生成，不在此重建；这里把所发内容存成文件（oss/get/<文件名>），
+        // 回答的 easyClaimsAgreement 是该文件名（App 拼在 oss/get/ 之后），jsonParam 即所发记录
+        routes.put("/app/report/preview", r -> {
+            if (store.userByToken(r.token) == null) {
+                return StubServer.expired();
+            }
+            JsonObject report = new JsonObject();
+            synchronized (store) {
+                report.addProperty("easyClaimsAgreement", store.saveFile("easyClaimsAgreement.json",
+                        r.params.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                report.addProperty("jsonParam", r.params.toString());
+                JsonObject mini = find(store.table("miniReports"), "id", r.get("miniReportId"));
+                if (mini != null) {
+                    report.addProperty("animalJson", StubStore.str(mini, "animalJson"));
+                    report.addProperty("reporterIdNumber", StubStore.str(mini, "reporterIdNumber"));
+                }
+                report.add("busImages", r.params.has("imagesList") ? r.params.get("imagesList").deepCopy() : new JsonArray());
+            }
+            return ok(report);
+        });
+
         // 查勘记录：该报案的已提交记录
         routes.put("/app/settlement/getSurveyRecords", r -> {
             JsonArray list = new JsonArray();

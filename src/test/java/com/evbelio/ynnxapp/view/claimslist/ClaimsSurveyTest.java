@@ -31,6 +31,11 @@ import com.evbelio.ynnxapp.view.claimslist.animalsurveyrecorddetails.AnimalSurve
 import com.evbelio.ynnxapp.view.claimslist.surveyrecordlist.SurveyRecordListActivity;
 
 import com.evbelio.ynnxapp.view.claimslist.survey.ClaimsActivity;
+import com.evbelio.ynnxapp.view.claimslist.survey.QuickClaimDialogFragment;
+import com.evbelio.ynnxapp.view.claimslist.survey.PictureFragment;
+import com.evbelio.ynnxapp.view.claimslist.survey.SurveyFragment;
+import com.evbelio.ynnxapp.bean.CauseBean;
+import com.evbelio.ynnxapp.util.GlobalData;
 import com.evbelio.ynnxapp.view.claimslist.survey.SurveyRecordViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -157,6 +162,22 @@ public class ClaimsSurveyTest extends AppTestSupport {
         return (DamageUserActivity) follow(survey);
     }
 
+    /** The payee's bank (QueryBankActivity), location and branch (QueryBankLineActivity), then 保存. */
+    private static void bankAndSave(PayeeActivity payee) {
+        click(payee, R.id.commonBankName);
+        QueryBankActivity bank = (QueryBankActivity) follow(payee);
+        Ui.tap("中国农业银行");
+        assertTrue(bank.isFinishing());
+        click(payee, R.id.commonBankLocation);
+        Ui.tap("普洱市");
+        click(payee, R.id.commonBranchBankName);
+        QueryBankLineActivity line = (QueryBankLineActivity) follow(payee);
+        Ui.tap("中国农业银行普洱思茅支行");
+        assertTrue(line.isFinishing());
+        click(payee, R.id.btnSave);
+        assertTrue(payee.isFinishing());
+    }
+
     @Test
     public void c8_c7_lossHouseholdAddedAndItsPayeeRecorded() {
         ClaimsListActivity hub = claimsList();
@@ -180,18 +201,7 @@ public class ClaimsSurveyTest extends AppTestSupport {
         set(payee, R.id.commonBankNo, "6228480000000000001");
         click(payee, R.id.commonBranchBankName);
         assertEquals("请完善银行名称和银行归属地", toast());
-        click(payee, R.id.commonBankName);
-        QueryBankActivity bank = (QueryBankActivity) follow(payee);
-        Ui.tap("中国农业银行");
-        assertTrue(bank.isFinishing());
-        click(payee, R.id.commonBankLocation);
-        Ui.tap("普洱市");
-        click(payee, R.id.commonBranchBankName);
-        QueryBankLineActivity line = (QueryBankLineActivity) follow(payee);
-        Ui.tap("中国农业银行普洱思茅支行");
-        assertTrue(line.isFinishing());
-        click(payee, R.id.btnSave);
-        assertTrue(payee.isFinishing());
+        bankAndSave(payee);
         assertEquals("103747000011", details.list.get(0).getLineNumber());
         assertEquals("5308", details.list.get(0).getRegionCode());
         assertEquals("13900000003", details.list.get(0).getPhoneNumber());
@@ -248,8 +258,8 @@ public class ClaimsSurveyTest extends AppTestSupport {
     }
 
     /** The loss list's 添加 on the household row: ear no. → the policy's bid → loss saved. */
-    private static void addLoss(AnimalsSurveyDetailsFragment details, String ear) {
-        row(details.getView(), R.id.recyclerView, 0).findViewById(R.id.btAdd).performClick();
+    private static void addLoss(View page, String ear) {
+        row(page, R.id.recyclerView, 0).findViewById(R.id.btAdd).performClick();
         idle();
         ((TextView) popup().findViewById(R.id.edEar)).setText(ear);
         clickInPopup(R.id.tv_ok);
@@ -262,7 +272,7 @@ public class ClaimsSurveyTest extends AppTestSupport {
         ClaimsListActivity hub = claimsList();
         AnimalSurveyRecordActivity survey = acceptedPigSurvey(hub);
         AnimalsSurveyDetailsFragment details = (AnimalsSurveyDetailsFragment) survey.getSupportFragmentManager().getFragments().get(2);
-        addLoss(details, "153080000000001");
+        addLoss(details.getView(), "153080000000001");
         assertEquals("1500", details.list.get(0).getList().get(0).getLossAmount());
 
         View pictures = survey.getSupportFragmentManager().getFragments().get(3).getView();
@@ -307,50 +317,137 @@ public class ClaimsSurveyTest extends AppTestSupport {
         AnimalSurveyRecordActivity survey = acceptedPigSurvey(hub);
         click(survey, R.id.btnCommit);
         assertEquals("请添加损失标的", toast());
-        addLoss((AnimalsSurveyDetailsFragment) survey.getSupportFragmentManager().getFragments().get(2), "153080000000001");
+        addLoss(survey.getSupportFragmentManager().getFragments().get(2).getView(), "153080000000001");
         click(survey, R.id.btnCommit);
         assertEquals("请录入身份证正面图片", toast());
     }
 
-    @Test
-    public void c6_miniProgramReportLoadedCheckedAndReturned() {
-        ClaimsListActivity hub = claimsList();
-        View report = row(page(hub, 0), R.id.recyclerView, 3);
-        assertEquals("报案号:R32012026530800000012", text(report, R.id.tvReportNo));
-        report.findViewById(R.id.btnAccept).performClick();
-        idle();
+    /** The CommonView of a survey-tab field, found by its title. */
+    private static CommonView field(View root, String title) {
+        View v = withText(root, title);
+        while (!(v instanceof CommonView)) {
+            v = (View) v.getParent();
+        }
+        return (CommonView) v;
+    }
+
+    /** 已接 → the accepted mini-program report: ClaimsActivity past its loading screen. */
+    private static ClaimsActivity miniReport(ClaimsListActivity hub) {
         row(page(hub, 1), R.id.recyclerView, 0).performClick();
         idle();
         ClaimsActivity claims = (ClaimsActivity) follow(hub);
         idle();
-        // what the farmer sent from the mini program: the household and the photos
-        View commit = withText(claims.findViewById(android.R.id.content), "提交");
-        SurveyRecordViewModel vm = new androidx.lifecycle.ViewModelProvider(claims).get(SurveyRecordViewModel.class);
-        assertEquals("李四", vm.list.get(0).getInsuredName());
-        assertEquals("mini_scene.jpg", vm.list2.get(0).getImgCode());
+        return claims;
+    }
 
-        commit.performClick();
-        idle();
-        assertEquals("请输入实际存栏数量", toast());
-        ((com.google.android.material.tabs.TabLayout) claims.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        idle();
-        View label = withText(claims.findViewById(android.R.id.content), "实际死亡数量");
-        while (!(label instanceof CommonView)) {
-            label = (View) label.getParent();
+    /** The view of a page (SurveyRecordFragment's tabs) of the nav host, found by its fragment class. */
+    private static View pageOf(FragmentActivity a, Class<?> page) {
+        java.util.Deque<Fragment> todo = new java.util.ArrayDeque<>(a.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.pop();
+            if (page.isInstance(f)) {
+                return f.getView();
+            }
+            todo.addAll(f.getChildFragmentManager().getFragments());
         }
-        CommonView stock = (CommonView) label;
-        stock.getEditText().setText("11");
-        commit.performClick();
-        idle();
-        assertEquals("存栏数量不能大于投保数量", toast());
-        stock.getEditText().setText("10");
-        commit.performClick();
-        idle();
-        assertEquals("请选择审核专员", toast());
+        throw new AssertionError("no " + page.getSimpleName());
+    }
 
-        // 打回重填: returned to the farmer
-        click(claims, R.id.ll_right);
-        Ui.tap("确定");
-        assertEquals("打回成功", toast());
+    @Test
+    public void c6_miniProgramReportCheckedReturnedThenPreviewedAndSubmitted() throws Exception {
+        // the app carries no loss-type/cause code table (GlobalData's are empty): one entry with the report's loss name
+        GlobalData.DAMAGE_TYPE.put("疾病", "");
+        GlobalData.DAMAGE_PIG_CODE.put("疾病", java.util.Collections.singletonList(new CauseBean.CauseBeanDetails("", "疾病")));
+        try {
+            ClaimsListActivity hub = claimsList();
+            View report = row(page(hub, 0), R.id.recyclerView, 3);
+            assertEquals("报案号:R32012026530800000012", text(report, R.id.tvReportNo));
+            report.findViewById(R.id.btnAccept).performClick();
+            idle();
+            ClaimsActivity claims = miniReport(hub);
+            // what the farmer sent from the mini program: the household and the photos
+            SurveyRecordViewModel vm = new androidx.lifecycle.ViewModelProvider(claims).get(SurveyRecordViewModel.class);
+            assertEquals("李四", vm.list.get(0).getInsuredName());
+            assertEquals("mini_scene.jpg", vm.list2.get(0).getImgCode());
+            View content = claims.findViewById(android.R.id.content);
+            View commit = withText(content, "提交");
+            commit.performClick();
+            idle();
+            assertEquals("请输入实际存栏数量", toast());
+            ((com.google.android.material.tabs.TabLayout) claims.findViewById(R.id.tabLayout)).getTabAt(2).select();
+            idle();
+            CommonView stock = field(content, "实际死亡数量");
+            stock.getEditText().setText("11");
+            commit.performClick();
+            idle();
+            assertEquals("存栏数量不能大于投保数量", toast());
+            stock.getEditText().setText("10");
+            commit.performClick();
+            idle();
+            assertEquals("请选择审核专员", toast());
+
+            // 打回重填: returned to the farmer; the report opened again from 已接 (the stand-in keeps what was sent)
+            click(claims, R.id.ll_right);
+            Ui.tap("确定");
+            assertEquals("打回成功", toast());
+            assertTrue(claims.isFinishing());
+
+            claims = miniReport(hub);
+            vm = new androidx.lifecycle.ViewModelProvider(claims).get(SurveyRecordViewModel.class);
+            content = claims.findViewById(android.R.id.content);
+            commit = withText(content, "提交");
+            ((com.google.android.material.tabs.TabLayout) claims.findViewById(R.id.tabLayout)).getTabAt(2).select();
+            idle();
+            field(content, "实际死亡数量").getEditText().setText("10");
+            field(content, "处理人").performClick();
+            Ui.tap("钱七");
+            field(content, "出险类型").performClick();
+            Ui.tap("疾病");
+            assertEquals("疾病", vm.cause.getValue());
+
+            // the household the farmer reported: its loss and its payee
+            View survey = pageOf(claims, SurveyFragment.class);
+            addLoss(survey, "153080000000001");
+            row(survey, R.id.recyclerView, 0).findViewById(R.id.ivEdit).performClick();
+            idle();
+            PayeeActivity payee = (PayeeActivity) follow(claims);
+            set(payee, R.id.commonPayeePhone, "13900000003");
+            set(payee, R.id.commonBankNo, "6228480000000000001");
+            bankAndSave(payee);
+            assertEquals("6228480000000000001", vm.list.get(0).getAccount());
+
+            // the photos the farmer did not send: bank card, ear tag, group photo
+            ((com.google.android.material.tabs.TabLayout) claims.findViewById(R.id.tabLayout)).getTabAt(3).select();
+            idle();
+            View pictures = pageOf(claims, PictureFragment.class);
+            shootInto(pictures.findViewById(R.id.recyclerView1), 2, "PictureFragment");
+            shootInto(pictures.findViewById(R.id.recyclerView2), 1, "PictureFragment");
+            shootInto(pictures.findViewById(R.id.recyclerView2), 2, "PictureFragment");
+
+            // 提交 → the agreement preview the back office renders, then 推送农户签字确认 → posted
+            commit.performClick();
+            idle();
+            QuickClaimDialogFragment dialog = null;
+            for (Fragment f : claims.getSupportFragmentManager().getFragments()) {
+                if (f instanceof QuickClaimDialogFragment) {
+                    dialog = (QuickClaimDialogFragment) f;
+                }
+            }
+            assertNotNull(dialog);
+            String path = dialog.getArguments().getString("path");
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            try (java.io.InputStream in = new java.net.URL(server.url() + "oss/get/" + name).openStream()) {
+                String sent = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                assertTrue(sent.contains("\"registNo\":\"R32012026530800000012\""));
+                assertTrue(sent.contains("\"sumLossAmount\":\"1500.0\""));
+            }
+            dialog.getView().findViewById(R.id.btnOk).performClick();
+            idle();
+            assertEquals("查勘记录添加成功", toast());
+            assertTrue(claims.isFinishing());
+        } finally {
+            GlobalData.DAMAGE_TYPE.clear();
+            GlobalData.DAMAGE_PIG_CODE.clear();
+        }
     }
 }

@@ -348,7 +348,7 @@ public class SurveyFragment extends BaseFragment implements BaseQuickAdapter.OnI
                     vm.causeType.setValue(data);
                     // Choosing a new type resets the cause to the first entry of that type's list,
                     // but only when case details are loaded.
-                    if (!old.equals(data)) {
+                    if (!data.equals(old)) {
                         List<CauseBean.CauseBeanDetails> causeBeanDetailsList = GlobalData.DAMAGE_PIG_CODE.get(data);
                         if (vm.policyDetails.getValue() != null) {
                             String value = vm.policyDetails.getValue().getHBAppMovePolicyInfo().getRiskCode();
