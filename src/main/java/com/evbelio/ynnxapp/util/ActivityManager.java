@@ -35,13 +35,13 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
         application.registerActivityLifecycleCallbacks(this);
     }
 
-    public synchronized void pushActivity(Activity activity) {
+    private synchronized void pushActivity(Activity activity) {
         if (!activityStack.contains(activity)) {
             activityStack.add(activity);
         }
     }
 
-    public synchronized void removeActivity(Activity activity) {
+    private synchronized void removeActivity(Activity activity) {
         activityStack.remove(activity);
     }
 

@@ -50,7 +50,4 @@ public class OrientationManager extends OrientationEventListener {
         }
     }
 
-    public ScreenOrientation getScreenOrientation() {
-        return screenOrientation;
-    }
 }

@@ -29,7 +29,7 @@ public class StatusBarHeightView extends LinearLayout {
     /**
      * 获取状态栏高度, 0 when the system does not define it.
      */
-    public static int getStatusBarHeight(Context context) {
+    private static int getStatusBarHeight(Context context) {
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
     }

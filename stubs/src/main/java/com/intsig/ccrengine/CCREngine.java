@@ -17,9 +17,6 @@ public class CCREngine {
         private String cardNumber;
         private String cardInsName;
 
-        public ResultData() {
-        }
-
         public ResultData(String cardNumber, String cardInsName) {
             this.cardNumber = cardNumber;
             this.cardInsName = cardInsName;
@@ -29,17 +26,11 @@ public class CCREngine {
             return cardNumber;
         }
 
-        public void setCardNumber(String cardNumber) {
-            this.cardNumber = cardNumber;
-        }
 
         /** Name of the issuing bank. */
         public String getCardInsName() {
             return cardInsName;
         }
 
-        public void setCardInsName(String cardInsName) {
-            this.cardInsName = cardInsName;
-        }
     }
 }

@@ -70,9 +70,6 @@ public abstract class Node<T> {
         return _childrenList;
     }
 
-    public Node get_parent() {
-        return _parent;
-    }
 
     public void set_parent(Node parent) {
         this._parent = parent;

@@ -15,9 +15,6 @@ public class ResultData implements Serializable {
     /** true for the side with the photo (name, number, address), false for the issuing side. */
     private boolean front;
 
-    public ResultData() {
-    }
-
     public ResultData(String name, String id, String address, String validity, boolean front) {
         this.name = name;
         this.id = id;
@@ -30,41 +27,26 @@ public class ResultData implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
 
     /** The ID card number. */
     public String getId() {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
 
     /** Period of validity, as printed on the issuing side. */
     public String getValidity() {
         return validity;
     }
 
-    public void setValidity(String validity) {
-        this.validity = validity;
-    }
 
     public boolean isFront() {
         return front;
     }
 
-    public void setFront(boolean front) {
-        this.front = front;
-    }
 }
