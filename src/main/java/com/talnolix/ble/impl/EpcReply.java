@@ -16,18 +16,8 @@ public class EpcReply
 		this.rssi = rssi;
 	}
 
-	public byte[] getPc()
-	{
-		return pc;
-	}
-
 	public byte[] getEpc()
 	{
 		return epc;
-	}
-
-	public float getRssi()
-	{
-		return rssi;
 	}
 }
