@@ -3,7 +3,6 @@ package com.evbelio.ynnxapp.view.claimsonline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -127,7 +126,7 @@ public class ObjectSurveyTest extends SurveyTestSupport {
     }
 
     @Test
-    public void t7_addTwoLossRecords() throws Exception {
+    public void t7_t8_addTwoLossRecordsAndViewThem() throws Exception {
         ObjectSurveyTaskListActivity tasks = taskList();
         row(tasks.findViewById(R.id.recyclerView), 1).performClick();
         AddObjectSurveyRecordActivity add = (AddObjectSurveyRecordActivity) follow(tasks);
@@ -152,6 +151,14 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         ObjectSurveyTaskListActivity again = taskList();
         assertEquals("已处理",
                 ((TextView) row(again.findViewById(R.id.recyclerView), 1).findViewById(R.id.tv_status)).getText().toString());
+
+        // T8: the handled task opens its loss records
+        row(again.findViewById(R.id.recyclerView), 1).performClick();
+        ObjectRecordDetailsActivity details = (ObjectRecordDetailsActivity) follow(again);
+        RecyclerView animals = details.findViewById(R.id.recyclerView);
+        assertEquals(2, animals.getAdapter().getItemCount());
+        assertEquals("E530800001", ((TextView) row(animals, 0).findViewById(R.id.tv_ear)).getText().toString());
+        assertEquals("6228480000000000000", ((CommonView) details.findViewById(R.id.common_bankNo)).getText());
     }
 
     @Test
@@ -172,18 +179,5 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         assertEquals("请核对户主是否被保险人", toast());
         list.findViewById(R.id.tv_next).performClick();
         assertEquals("请录入身份证正面图片", toast());
-    }
-
-    @Test
-    public void t8_viewLossRecords() throws Exception {
-        t7_addTwoLossRecords();
-        ObjectSurveyTaskListActivity tasks = taskList();
-        row(tasks.findViewById(R.id.recyclerView), 1).performClick();
-        ObjectRecordDetailsActivity details = (ObjectRecordDetailsActivity) follow(tasks);
-        RecyclerView animals = details.findViewById(R.id.recyclerView);
-        assertEquals(2, animals.getAdapter().getItemCount());
-        assertEquals("E530800001", ((TextView) row(animals, 0).findViewById(R.id.tv_ear)).getText().toString());
-        Activity a = details;
-        assertEquals("6228480000000000000", ((CommonView) a.findViewById(R.id.common_bankNo)).getText());
     }
 }
