@@ -162,11 +162,11 @@ final class LiveRoutes {
         return null;
     }
 
-    /** Keeps the household sent with a bid, replacing the one with the same card number. */
-    private static void keepHousehold(StubStore store, JsonObject household) {
+    /** Keeps the household sent with a bid, replacing the one with the same card number; returns its id. */
+    static String keepHousehold(StubStore store, JsonObject household) {
         String cardNo = StubStore.str(household, "cardNo");
         if (StubServer.isEmpty(cardNo)) {
-            return;
+            return StubStore.str(household, "id");
         }
         List<JsonObject> households = store.table(HOUSEHOLDS);
         JsonObject kept = household.deepCopy();
@@ -174,11 +174,12 @@ final class LiveRoutes {
             if (cardNo.equals(StubStore.str(households.get(i), "cardNo"))) {
                 kept.addProperty("id", StubStore.str(households.get(i), "id"));
                 households.set(i, kept);
-                return;
+                return StubStore.str(kept, "id");
             }
         }
         kept.addProperty("id", store.nextId());
         households.add(kept);
+        return StubStore.str(kept, "id");
     }
 
     private static boolean contains(JsonObject o, String key, String part) {

@@ -195,7 +195,7 @@ final class PlantingRoutes {
             return ok(data);
         });
 
-        // 填报标的：标的、地块（list）和图片（bidImages）分别保存；农户信息存为 bidHouseholdVO
+        // 填报标的：标的、地块（list）和图片（bidImages）分别保存；农户信息存为 bidHouseholdVO，并如养殖标的一样登记到 households（得到 id）
         routes.put("/app/safeBid/addSafeBid", r -> {
             JsonObject user = store.userByToken(r.token);
             if (user == null) {
@@ -209,6 +209,9 @@ final class PlantingRoutes {
                 JsonElement household = bid.remove("safeHouseholdVO");
                 bid.remove("isCheck");
                 bid.addProperty("id", id);
+                if (household != null && household.isJsonObject()) {
+                    household.getAsJsonObject().addProperty("id", LiveRoutes.keepHousehold(store, household.getAsJsonObject()));
+                }
                 bid.add("bidHouseholdVO", household == null ? new JsonObject() : household);
                 bid.addProperty("bidStatus", "0");
                 bid.addProperty("createUser", str(user, "id"));

@@ -14,20 +14,29 @@
  *   /app/safeBidBreed/appUserStatistics  registered users per sub-area (area of the user, else of
  *                                      the organisation)
  *   /app/earTag/page                   the ear tags ("earTags") marked by the current user, by date
+ *   /breedTaskContrastStat.html        a page (token in the address): per sub-area of the user's area,
+ *                                      head insured on livestock policies ("policies", insuranceType 2,
+ *                                      by the area of the insured's ID number) against head collected
+ *                                      in livestock bids ("animalBids")
  *
  * Fields read: bids and plantingBids {productCode, bidNumber (亩), safeHouseholdVO|bidHouseholdVO|areaId
  * {areaId, name, cardNo}}; tasks {bidType, areaId, reportTime|createTime, id, reportNo};
  * safeSurveys {taskId, busImages}; surveys {registNo, busImages}; users {regLocalId|organId,
- * createTime}; earTags {markId, markDate} (RequestQd.EarTag fields).
+ * createTime}; earTags {markId, markDate} (RequestQd.EarTag fields); animalBids {bidNumber,
+ * bidHouseholdVO {areaId, cardNo}}; households {cardNo, areaId}; policies {insuranceType,
+ * identifyNumber, policyInfo {insuredNum}}.
  */
 package stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -258,6 +267,55 @@ final class StatsRoutes {
             data.add("records", records);
             return StubServer.ok(data);
         });
+
+        // 养殖险承保率对比（网页）：用户所在区域（无则所属机构的 resRegion）的每个下级区域，
+        // 养殖险保单的承保头数（被保险人证件号所在区域）对采集的养殖标的头数
+        routes.put("/breedTaskContrastStat.html", r -> {
+            JsonObject user = store.userByToken(r.get("token"));
+            if (user == null) {
+                return StubServer.expired();
+            }
+            String areaId = StubStore.str(user, "regLocalId");
+            if (StubServer.isEmpty(areaId)) {
+                areaId = StubStore.str(store.organ(StubStore.str(user, "organId")), "resRegion");
+            }
+            JsonObject area = node(store.areaTree(), areaId);
+            if (area == null) {
+                return StubServer.fail("区域不存在");
+            }
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>养殖险承保率对比</title></head><body><table>"
+                    + "<tr><th>区域</th><th>承保数量</th><th>采集数量</th><th>承保率</th></tr>");
+            synchronized (store) {
+                Map<String, String> areaOf = new HashMap<>();
+                for (JsonObject h : store.table("households")) {
+                    areaOf.put(StubStore.str(h, "cardNo"), StubStore.str(h, "areaId"));
+                }
+                for (JsonObject bid : store.table("animalBids")) {
+                    areaOf.put(StubStore.str(household(bid), "cardNo"), StubStore.str(household(bid), "areaId"));
+                }
+                for (JsonObject sub : rowsOf(area)) {
+                    Set<String> within = ids(sub);
+                    BigDecimal insured = BigDecimal.ZERO;
+                    BigDecimal collected = BigDecimal.ZERO;
+                    for (JsonObject policy : store.table("policies")) {
+                        if ("2".equals(StubStore.str(policy, "insuranceType")) && within.contains(areaOf.get(StubStore.str(policy, "identifyNumber")))) {
+                            insured = insured.add(number(StubStore.str(policy.getAsJsonObject("policyInfo"), "insuredNum")));
+                        }
+                    }
+                    for (JsonObject bid : store.table("animalBids")) {
+                        if (within.contains(StubStore.str(household(bid), "areaId"))) {
+                            collected = collected.add(number(StubStore.str(bid, "bidNumber")));
+                        }
+                    }
+                    html.append("<tr><td>").append(StubStore.str(sub, "name")).append("</td><td>").append(insured.toPlainString())
+                            .append("</td><td>").append(collected.toPlainString()).append("</td><td>")
+                            .append(collected.signum() == 0 ? "-" : insured.multiply(new BigDecimal(100))
+                                    .divide(collected, 2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%")
+                            .append("</td></tr>");
+                }
+            }
+            return StubServer.ok(new JsonPrimitive(html.append("</table></body></html>").toString()));
+        });
     }
 
     // ---------------------------------------------------------------- helpers
@@ -309,7 +367,7 @@ final class StatsRoutes {
         return out;
     }
 
-    /** The household of a planting bid (as sent, or as kept), else the bid itself (areaId on the bid). */
+    /** The household of a bid (as sent, or as kept), else the bid itself (areaId on the bid). */
     private static JsonObject household(JsonObject bid) {
         for (String k : new String[]{"safeHouseholdVO", "bidHouseholdVO"}) {
             if (bid.has(k) && bid.get(k).isJsonObject() && StubStore.str(bid.getAsJsonObject(k), "areaId") != null) {

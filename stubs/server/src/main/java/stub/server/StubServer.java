@@ -8,7 +8,8 @@
  * It answers in the envelope net.BaseResponse reads: code "200" on success, msg, and the payload
  * in responseData (BaseResponse.getData()); a business failure answers code "400" with the message,
  * an unknown or missing token (header "token", set by RetrofitFactory) answers "409", the code
- * BaseObserver/BaseConsumer treat as an expired login. It stores, finds and returns what the app
+ * BaseObserver/BaseConsumer treat as an expired login; a page (path ending ".html") answers on success
+ * the HTML in responseData itself. It stores, finds and returns what the app
  * sends (StubStore), seeded from stubs/server/seed.json; it holds no back-office rule.
  *
  * Endpoints of the account/session issue:
@@ -496,8 +497,9 @@ public final class StubServer {
     }
 
     private void send(HttpExchange ex, int status, JsonObject reply) throws IOException {
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = ex.getRequestURI().getPath().endsWith(".html") && OK.equals(StubStore.str(reply, "code"));
+        byte[] bytes = (page ? StubStore.str(reply, "responseData") : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -13,13 +13,16 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import okhttp3.HttpUrl;
 
 import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.mvp.MVPBaseActivity;
+import com.evbelio.ynnxapp.net.RetrofitFactory;
 import com.evbelio.ynnxapp.widget.X5WebView;
 
 /**
- * Shows the page passed as "url" (for example the breeding insurance-rate report). The title
+ * Shows the page passed as "url" (for example the breeding insurance-rate report), its address
+ * pointed at the server the way requests are (RetrofitFactory.redirect). The title
  * follows the page's own title. As in WeatherActivity, Android 10 and later use the platform
  * WebView and older versions X5WebView; exactly one of webView and txWebView is non-null.
  */
@@ -46,6 +49,7 @@ public class WebActivity extends MVPBaseActivity<WebContract.View, WebPresenter>
         if (bundle != null) {
             url = bundle.getString("url", "");
         }
+        url = HttpUrl.parse(url) == null ? url : RetrofitFactory.redirect(HttpUrl.parse(url)).toString();
         tv_title.setText("");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             webView = new android.webkit.WebView(this, null);

@@ -113,6 +113,8 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         assertEquals("赵六", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
         tapRow(rows, 0, R.id.content);
         Activity details = follow(again);
+        assertEquals("赵六", content(details, R.id.common_name));
+        assertEquals("530802197511114563", content(details, R.id.common_idCard));
         assertEquals("已标绘2个地块，共3.7亩", content(details, R.id.common_dk));
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.recyclerView3)).getAdapter().getItemCount());
     }

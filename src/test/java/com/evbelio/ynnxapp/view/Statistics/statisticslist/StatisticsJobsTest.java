@@ -1,6 +1,7 @@
 package com.evbelio.ynnxapp.view.Statistics.statisticslist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -23,8 +24,10 @@ import com.evbelio.ynnxapp.view.Statistics.statisticsplantinginsurancelist.Stati
 import com.evbelio.ynnxapp.view.Statistics.statisticsregisterlist.StatisticsRegisterListActivity;
 import com.evbelio.ynnxapp.view.web.WebActivity;
 import com.evbelio.ynnxapp.widget.CommonChooseIconView;
+import com.evbelio.ynnxapp.widget.CommonView;
 import com.evbelio.ynnxapp.widget.OptionsPickerView;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -136,15 +139,44 @@ public class StatisticsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void s4_rateReportOpensTheReportPageWithTheToken() {
-        StatisticsListActivity statistics = statistics();
+    public void s4_rateReportShowsHeadInsuredAgainstHeadCollected() throws Exception {
+        // L3 → L4: 李四 of the history gets a livestock bid of one typed ear tag
+        Activity main = login(STAFF, STAFF_PASSWORD);
+        idle();
+        click(main, R.id.img_insurance);
+        Activity online = follow(main);
+        click(online, R.id.img_object);
+        Activity bids = follow(online);
+        click(bids, R.id.layout_add);
+        Activity step = follow(bids);
+        click(step, R.id.layout_area);
+        Ui.tap("确定");
+        ((TextView) step.findViewById(R.id.ed_name)).setText("李四");
+        click(step, R.id.tv_query);
+        holder(step.findViewById(R.id.recyclerView), 0).findViewById(R.id.checkbox).performClick();
+        click(step, R.id.tv_next);
+        Activity form = follow(step);
+        click(form, R.id.common_bidName);
+        Ui.tap("能繁母猪养殖保险");
+        ((CommonView) form.findViewById(R.id.common_group)).setContent("1");
+        ((CommonView) form.findViewById(R.id.common_age)).setContent("12");
+        ((TextView) holder(form.findViewById(R.id.recyclerView), 0).findViewById(R.id.ed_value)).setText("156001234567899");
+        click(form, R.id.btn_save);
+        assertTrue(form.isFinishing());
+
+        click(main, R.id.img_statices);
+        StatisticsListActivity statistics = (StatisticsListActivity) follow(main);
         // the staff user is no mark man: no 标记 entry
         assertEquals(View.GONE, statistics.findViewById(R.id.tv_mark).getVisibility());
         click(statistics, R.id.tv_objectInsuranceRate);
         WebActivity web = (WebActivity) follow(statistics);
         WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.layout)).getChildAt(0);
-        assertEquals("http://agri.example:9529/breedTaskContrastStat.html?token=" + SpUtils.getInstance().getString("token"),
-                Shadows.shadowOf(page).getLastLoadedUrl());
+        String html;
+        try (InputStream in = new URL(Shadows.shadowOf(page).getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        // the seeded livestock policy of 李四 (南屏村) insures 10 head; the seeded bid and the app's collect 2
+        assertTrue(html, html.contains("<tr><td>思茅区</td><td>10</td><td>2</td><td>500%</td></tr>"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -200,6 +232,11 @@ public class StatisticsJobsTest extends AppTestSupport {
                 texts(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    private static View holder(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void layout(RecyclerView list) {
