@@ -1189,7 +1189,7 @@ public class Utils {
 
     /**
      * 地区选择器：从 list.get(0) 的下级开始，最多 4 级（市、县、乡、村）
-     * 选择结果的名称用逗号连接，位置为每一级的下标，如 "2,5,1"
+     * 选择结果的名称用逗号连接，位置为每一级的下标，如 "2,5,1"；没有地区时返回 null
      */
     public static OptionsPickerView initAreaView(Context context, List<ResponseAreaInfo> list, MyTestView.AreaNameListener listener) {
         return initPicker(context, list, listener, 4);
@@ -1211,6 +1211,9 @@ public class Utils {
         List<List<List<String>>> options3 = new ArrayList<>();
         List<List<List<List<String>>>> options4 = new ArrayList<>();
         List<ResponseAreaInfo> level1 = list == null || list.isEmpty() ? Collections.emptyList() : children(list.get(0));
+        if (level1.isEmpty()) {
+            return null;
+        }
         for (ResponseAreaInfo a1 : level1) {
             options1.add(a1.getName());
             List<String> names2 = new ArrayList<>();

@@ -316,7 +316,11 @@ final class InsuranceRoutes {
         return o;
     }
 
-    /** Filters by cardNo, farmerName and createTime between startDate and endDate (text compare), then pages by current/size. */
+    /**
+     * Filters by cardNo, farmerName and createTime between startDate and endDate (text compare; the
+     * app sends both as "yyyy-MM-dd 00:00:00", so the end bound is taken as the whole of its day),
+     * then pages by current/size.
+     */
     private static JsonObject page(List<JsonObject> table, StubServer.Request r) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : table) {
@@ -326,7 +330,7 @@ final class InsuranceRoutes {
             if (!StubServer.isEmpty(card) && !StubStore.eq(card, StubStore.str(o, "cardNumber"))) continue;
             if (!StubServer.isEmpty(name) && !StubServer.nz(StubStore.str(o, "householdName")).contains(name)) continue;
             if (!StubServer.isEmpty(r.get("startDate")) && StubServer.nz(created).compareTo(r.get("startDate")) < 0) continue;
-            if (!StubServer.isEmpty(r.get("endDate")) && StubServer.nz(created).compareTo(r.get("endDate")) > 0) continue;
+            if (!StubServer.isEmpty(r.get("endDate")) && StubServer.nz(created).compareTo(r.get("endDate").split(" ")[0] + " 23:59:59") > 0) continue;
             found.add(o);
         }
         int size = StubServer.isEmpty(r.get("size")) ? 20 : Integer.parseInt(r.get("size"));

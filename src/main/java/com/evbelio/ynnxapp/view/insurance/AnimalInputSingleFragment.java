@@ -569,8 +569,8 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
         BaseApplication.getApplicationViewModel().areaInfo.observe(this, new Observer<List<ResponseAreaInfo>>() {
             @Override
             public void onChanged(List<ResponseAreaInfo> responseAreaInfos) {
-                // The picker is rebuilt on every area emission; until the first one, tapping the
-                // area field only starts loading.
+                // The picker is rebuilt on every area emission; while it holds no areas, tapping
+                // the area field only starts loading.
                 pvOptions = Utils.initAreaView(requireContext(), responseAreaInfos, new MyTestView.AreaNameListener() {
                     @Override
                     public void onInitAreaNameCallback(String s, String s1) {

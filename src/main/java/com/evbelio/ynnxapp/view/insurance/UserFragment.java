@@ -196,8 +196,8 @@ public class UserFragment extends BaseFragment {
         BaseApplication.getApplicationViewModel().areaInfo.observe(this, new Observer<List<ResponseAreaInfo>>() {
             @Override
             public void onChanged(List<ResponseAreaInfo> responseAreaInfos) {
-                // The picker is rebuilt every time the area list emits. It stays null until the
-                // first emission, which the area field's click handler checks.
+                // The picker is rebuilt every time the area list emits. It stays null while the
+                // list is empty, which the area field's click handler checks.
                 pvOptions = Utils.initAreaView(getContext(), responseAreaInfos, new MyTestView.AreaNameListener() {
                     @Override
                     public void onChoiceAreaNameCallback(String areaName, String areaId) {

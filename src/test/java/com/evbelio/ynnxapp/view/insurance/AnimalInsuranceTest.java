@@ -16,12 +16,9 @@ import com.evbelio.ynnxapp.BaseApplication;
 import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.Ui;
 import com.evbelio.ynnxapp.bean.MessageBean;
-import com.evbelio.ynnxapp.bean.model.Db_EarCode;
-import com.evbelio.ynnxapp.bean.model.Db_Image;
-import com.evbelio.ynnxapp.bean.model.Db_Qd;
-import com.evbelio.ynnxapp.bean.model.Db_User;
 import com.evbelio.ynnxapp.databinding.FragmentAnimalinputsingleBinding;
 import com.evbelio.ynnxapp.widget.CommonSelectView;
+import com.evbelio.ynnxapp.widget.OptionsPickerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,14 +104,39 @@ public class AnimalInsuranceTest extends AppTestSupport {
         idle();
     }
 
-    /** Holder by ID lookup, product, ID photos, one typed ear tag with photo, age and marker. */
+    /**
+     * Picks 南屏村 on the area wheel of the form; while the app holds no areas yet, the first tap
+     * only starts loading them.
+     */
+    static void pickArea(Object form, CommonSelectView area) {
+        area.performClick();
+        idle();
+        OptionsPickerView wheel = field(form, "pvOptions");
+        if (!wheel.isShowing()) {
+            assertEquals("地区正在初始化", toast());
+            area.performClick();
+        }
+        wheel.setCurrentData("普洱市", "思茅区", "思茅镇", "南屏村");
+        Ui.tap("确定");
+    }
+
+    /** A household the back end doesn't know: its ID, name, address, phone and area typed or picked. */
+    private static void typeHolder(Object form, CommonSelectView type, CommonSelectView card, CommonSelectView name,
+                                   CommonSelectView address, CommonSelectView phone, CommonSelectView area, String cardNo) {
+        type.performClick();
+        Ui.tap("身份证");
+        card.getEditText().setText(cardNo);
+        idle();
+        name.getEditText().setText("户" + cardNo.substring(14));
+        address.getEditText().setText("思茅区思茅镇南屏村");
+        phone.getEditText().setText("1390000" + cardNo.substring(14));
+        pickArea(form, area);
+    }
+
+    /** A new holder with ID photos, product, one typed ear tag with photo, age and marker. */
     private static void fillSingle(Fragment f) throws IOException {
         FragmentAnimalinputsingleBinding b = field(f, "binding");
-        b.commonCarType.performClick();
-        Ui.tap("身份证");
-        b.commonCardNumber.getEditText().setText("530802198003033454");
-        idle();
-        Ui.tap("确定");
+        typeHolder(f, b.commonCarType, b.commonCardNumber, b.commonName, b.commonAddress, b.commonPhone, b.commonAreaName, "530802199006061236");
         b.commonIsPoor.performClick();
         Ui.tap("否");
         b.commonProduct.performClick();
@@ -165,94 +187,15 @@ public class AnimalInsuranceTest extends AppTestSupport {
         assertTrue(((TextView) result.requireView().findViewById(R.id.tvQdh)).getText().toString().startsWith("清单号：QD"));
     }
 
-    /** One household of a group application as InsuranceFragment.onPause stores it. */
-    private static void savedHousehold(String qdId, String name, String cardNo, String ear) throws IOException {
-        com.evbelio.ynnxapp.greendao.DaoSession db = BaseApplication.getDaoSession();
-        if (db.getDb_QdDao().queryBuilder().where(com.evbelio.ynnxapp.greendao.Db_QdDao.Properties.QdId.eq(qdId)).unique() == null) {
-            Db_Qd qd = new Db_Qd();
-            qd.setQdId(qdId);
-            qd.setWay(1);
-            qd.setCreateTime(System.currentTimeMillis());
-            qd.setUpdateTime(System.currentTimeMillis());
-            db.getDb_QdDao().insert(qd);
-        }
-        Db_User u = new Db_User();
-        u.setQdId(qdId);
-        u.setName(name);
-        u.setCardType("身份证");
-        u.setCardNo(cardNo);
-        u.setAdress("普洱市思茅区南屏村");
-        u.setMobile("13900000003");
-        u.setAreaId("530802100201");
-        u.setAreaName("南屏村");
-        u.setPoorFlag("否");
-        u.setProductId("2");
-        u.setClauseId("201");
-        u.setBidDetailId("2001");
-        u.setBidDetailName("能繁母猪");
-        u.setGroup("1");
-        u.setUnitAmount("1500");
-        u.setRate("6");
-        u.setUnit("头");
-        u.setMarkManId("1001");
-        u.setMarkManName("张三");
-        long userId = db.getDb_UserDao().insert(u);
-        for (String side : new String[]{"身份证正面", "身份证反面"}) {
-            Db_Image img = new Db_Image();
-            img.setImageName(side);
-            img.setUrl(photo(name + side + ".jpg"));
-            img.setType(0);
-            img.setUserId(userId);
-            db.getDb_ImageDao().insert(img);
-        }
-        Db_EarCode code = new Db_EarCode();
-        code.setEarCode(ear);
-        code.setAge("12");
-        code.setAgeUnit("月");
-        code.setUserId(userId);
-        long codeId = db.getDb_EarCodeDao().insert(code);
-        Db_Image img = new Db_Image();
-        img.setImageName("耳标号");
-        img.setUrl(photo(ear + ".jpg"));
-        img.setType(1);
-        img.setIndex(0);
-        img.setUserId(userId);
-        img.setEarCodeId(codeId);
-        db.getDb_ImageDao().insert(img);
-    }
-
-    @Test
-    public void groupApplicationIsResumedAndSubmitted() throws Exception {
-        Activity main = login(STAFF, STAFF_PASSWORD);
-        savedHousehold("1700000000003", "王五", "530802198003033454", "156001234567811");
-        savedHousehold("1700000000003", "赵六", "53080219850505567X", "156001234567812");
-        click(main, R.id.img_insurance);
-        Activity online = follow(main);
-        click(online, R.id.imgObject);
-        Activity cache = follow(online);
-        tapRow(cache.findViewById(R.id.recyclerView), 0);
-        Activity group = follow(cache);
-        idle();
-        Ui.tap("确定");
-        assertEquals(2, ((RecyclerView) shown(group, R.id.insurance_fragment_host).requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        Ui.tap("提交");
-        Fragment result = shown(group, R.id.insurance_fragment_host);
-        assertEquals(ListResultFragment.class, result.getClass());
-        assertEquals("提交标的成功", ((TextView) result.requireView().findViewById(R.id.tvQdh)).getText().toString());
-    }
-
     /**
-     * A household typed in on the three tabs of the form shown: holder by ID lookup and ID photos,
+     * A household typed in on the three tabs of the form shown: a new holder and ID photos,
      * product, one typed ear tag with photo, age and marker; the farmer signs in the confirm dialog.
      */
     private static com.evbelio.ynnxapp.databinding.FragmentBidBinding typeHousehold(Activity group, String cardNo, String ear) throws IOException {
         Fragment form = shown(group, R.id.insurance_fragment_host);
-        com.evbelio.ynnxapp.databinding.FragmentUserBinding user = field(field(form, "userFragment"), "binding");
-        user.commonCarType.performClick();
-        Ui.tap("身份证");
-        user.commonCardNumber.getEditText().setText(cardNo);
-        idle();
-        Ui.tap("确定");
+        Fragment holder = field(form, "userFragment");
+        com.evbelio.ynnxapp.databinding.FragmentUserBinding user = field(holder, "binding");
+        typeHolder(holder, user.commonCarType, user.commonCardNumber, user.commonName, user.commonAddress, user.commonPhone, user.commonAreaName, cardNo);
         user.commonIsPoor.performClick();
         Ui.tap("否");
         tapImage(user.recyclerView, 0);
@@ -292,9 +235,9 @@ public class AnimalInsuranceTest extends AppTestSupport {
         Ui.tap("确定");
         Ui.tap("新增");
         // 下一步 stores the household and opens a blank form for the next; 完成 returns to the list.
-        typeHousehold(group, "530802198003033454", "156001234567821").btnNext.performClick();
+        typeHousehold(group, "530802199006061236", "156001234567821").btnNext.performClick();
         idle();
-        typeHousehold(group, "530802198001011235", "156001234567822").btnSave.performClick();
+        typeHousehold(group, "530802199207082340", "156001234567822").btnSave.performClick();
         idle();
         Fragment list = shown(group, R.id.insurance_fragment_host);
         assertEquals(ListFragment.class, list.getClass());

@@ -82,8 +82,8 @@ public class InsuranceListActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void filterNeedsCriteriaAndOrderedDates() throws Exception {
-        Activity list = listTab(1);
+    public void proposalFilterNeedsCriteriaAndOrderedDatesAndTakesTheWholeEndDay() throws Exception {
+        Activity list = listTab(2);
         click(list, R.id.ll_right);
         Fragment dialog = ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("");
         java.lang.reflect.Field f = dialog.getClass().getDeclaredField("binding");
@@ -95,5 +95,14 @@ public class InsuranceListActivityTest extends AppTestSupport {
         query.tvEndDate.setText("2024-03-01");
         query.btnQuery.performClick();
         assertEquals("起始日期不能大于终止日期", toast());
+        // the seeded proposal was made at 2024-02-01 09:00:00
+        query.tvStartDate.setText("2024-02-01");
+        query.tvEndDate.setText("2024-02-01");
+        query.btnQuery.performClick();
+        idle();
+        RecyclerView rv = rows(list, com.evbelio.ynnxapp.view.insurance.bd.BdFragment.class);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals("TB530800000001", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_qdh)).getText().toString());
     }
 }
