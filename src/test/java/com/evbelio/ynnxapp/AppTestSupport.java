@@ -2,8 +2,11 @@ package com.evbelio.ynnxapp;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -66,6 +69,22 @@ public abstract class AppTestSupport {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        // a screen that isn't declared in the manifest fails to start, as on a phone, which has
+        // its own dialer and Bluetooth switch screens
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        systemScreen("com.android.dialer", "DialtactsActivity", Intent.ACTION_DIAL, "tel");
+        systemScreen("com.android.settings", "bluetooth.RequestPermissionActivity", BluetoothAdapter.ACTION_REQUEST_ENABLE, null);
+    }
+
+    private static void systemScreen(String app, String activity, String action, String scheme) throws Exception {
+        ComponentName screen = new ComponentName(app, app + "." + activity);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) {
+            filter.addDataScheme(scheme);
+        }
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(screen);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(screen, filter);
     }
 
     @After

@@ -3,6 +3,7 @@ package com.evbelio.ynnxapp.util;
 import android.os.Environment;
 
 import com.evbelio.ynnxapp.BaseApplication;
+import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.bean.CauseBean;
 import com.evbelio.ynnxapp.bean.IconBean;
 import com.evbelio.ynnxapp.bean.InsuranceContacts;
@@ -192,7 +193,7 @@ public class GlobalData {
 
         SOURCE.put("自主投保", "1");
 
-        ROLE.put("1", "采集员");
+        ROLE.put("1", "农户");
         ROLE.put("2", "协保员");
         ROLE.put("3", "出单员");
         ROLE.put("4", "市核保员");
@@ -265,7 +266,7 @@ public class GlobalData {
         ICON_BEAN_LIST.add(new IconBean("AI点数", android.R.drawable.ic_menu_sort_by_size));
         ICON_BEAN_LIST.add(new IconBean("天气预报", android.R.drawable.ic_menu_day));
         ICON_BEAN_LIST.add(new IconBean("灾害预警", android.R.drawable.ic_dialog_alert));
-        ICON_BEAN_LIST.add(new IconBean("智能耳标", android.R.drawable.stat_sys_data_bluetooth));
+        ICON_BEAN_LIST.add(new IconBean("智能耳标", R.mipmap.ic_bluetooth_connect));
         ICON_BEAN_LIST.add(new IconBean("智能相机", android.R.drawable.ic_menu_camera));
         ICON_BEAN_LIST.add(new IconBean("耳标识别", android.R.drawable.ic_menu_view));
         ICON_BEAN_LIST.add(new IconBean("ocr扫描", android.R.drawable.ic_menu_search));

@@ -13,7 +13,6 @@ import com.evbelio.ynnxapp.util.GlobalData;
 import com.evbelio.ynnxapp.util.Utils;
 import com.evbelio.ynnxapp.util.WaterMaskSpy;
 import com.intsig.ccrengine.CCREngine;
-import com.intsig.idcardscan.sdk.ResultData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WaterMaskSpy.class)
@@ -45,15 +42,7 @@ public class MoreActivityTest extends AppTestSupport {
         Activity more = tools();
         tapTool(more, "ocr扫描");
         clickInPopup(R.id.ll_scanIdCard);
-        Intent scan = Shadows.shadowOf(more).getNextStartedActivity();
-        assertEquals(Utils.SCAN_IDCARD_ACTIVITY, scan.getComponent().getClassName());
-        // what the OCR SDK's screen returns: the fields read and the card image it took
-        File card = photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), "idcard.jpg"), 856, 540, null);
-        Intent result = new Intent()
-                .putExtra("EXTRA_KEY_RESULT", new ResultData("李四", "530802199001011234", "云南省普洱市思茅区", "", true))
-                .putExtra("EXTRA_KEY_RESULT_IMAGE", card.getPath());
-        Shadows.shadowOf(more).receiveResult(scan, Activity.RESULT_OK, result);
-        idle();
+        scanCard(more, "李四", "530802199001011234");
         assertEquals("已保存扫描的身份证水印图片", toast());
         assertEquals(1, Utils.getImg().size());
         assertEquals("拍摄人:  张三", WaterMaskSpy.last().get(0));
@@ -62,7 +51,7 @@ public class MoreActivityTest extends AppTestSupport {
 
         tapTool(more, "ocr扫描");
         clickInPopup(R.id.ll_scanBankCard);
-        scan = Shadows.shadowOf(more).getNextStartedActivity();
+        Intent scan = Shadows.shadowOf(more).getNextStartedActivity();
         assertEquals(Utils.SCAN_BANKCARD_ACTIVITY, scan.getComponent().getClassName());
         Shadows.shadowOf(more).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra("EXTRA_KEY_RESULT", new CCREngine.ResultData("6217 0038 1000 1234 567", "中国建设银行")));

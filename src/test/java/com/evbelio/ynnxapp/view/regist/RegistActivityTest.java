@@ -45,9 +45,9 @@ public class RegistActivityTest extends AppTestSupport {
 
         click(regist, R.id.ed_role);
         View roles = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((View) withText(roles, "采集员").getParent()).performClick();
+        ((View) withText(roles, "农户").getParent()).performClick();
         idle();
-        assertEquals("采集员", text(regist, R.id.ed_role));
+        assertEquals("农户", text(regist, R.id.ed_role));
 
         click(regist, R.id.ed_area);
         Activity organs = follow(regist);
