@@ -11,6 +11,7 @@ import com.evbelio.ynnxapp.bean.model.Db_Image;
 import com.evbelio.ynnxapp.view.areadetails.ImgBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -204,6 +205,11 @@ public class GlobalData {
         ROLE.put("A", "省高级审核员");
         ROLE.put("B", "管理员");
 
+        // 本机构的产品代码不在代码中，这里是示例产品（水稻、能繁母猪、公益林）
+        BID_CODE.put("3101", "水稻");
+        BID_CODE.put("3201", "能繁母猪");
+        BID_CODE.put("3301", "公益林");
+
         DIALOG_BID.add("烟叶");
 
         // 出险类型（查勘任务的事故类型：自然灾害、意外事故）
@@ -255,6 +261,45 @@ public class GlobalData {
         GXR_REASON.put("监护人代领", "1");
         GXR_REASON.put("委托他人代领", "2");
         GXR_REASON.put("其他", "3");
+
+        // 损失类型及各类的出险原因：生猪险与其他养殖险只是疫病不同
+        DAMAGE_TYPE.put("自然灾害", "01");
+        DAMAGE_TYPE.put("意外事故", "02");
+        DAMAGE_TYPE.put("疫病", "03");
+        DAMAGE_TYPE.put("非传染病", "04");
+        DAMAGE_TYPE.put("强制扑杀", "05");
+        List<CauseBean.CauseBeanDetails> disaster = Arrays.asList(new CauseBean.CauseBeanDetails("0101", "暴雨"),
+                new CauseBean.CauseBeanDetails("0102", "洪水"), new CauseBean.CauseBeanDetails("0103", "风灾"),
+                new CauseBean.CauseBeanDetails("0104", "冰雹"), new CauseBean.CauseBeanDetails("0105", "冻灾"),
+                new CauseBean.CauseBeanDetails("0106", "雷击"));
+        List<CauseBean.CauseBeanDetails> accident = Arrays.asList(new CauseBean.CauseBeanDetails("0201", "火灾"),
+                new CauseBean.CauseBeanDetails("0202", "爆炸"), new CauseBean.CauseBeanDetails("0203", "建筑物倒塌"),
+                new CauseBean.CauseBeanDetails("0204", "泥石流"), new CauseBean.CauseBeanDetails("0205", "山体滑坡"));
+        // 非传染病的原因名含“非传染病”，提交时要填致灾因子
+        List<CauseBean.CauseBeanDetails> noninfectious = Arrays.asList(new CauseBean.CauseBeanDetails("0401", "非传染病"));
+        List<CauseBean.CauseBeanDetails> culling = Arrays.asList(new CauseBean.CauseBeanDetails("0501", "强制扑杀"));
+        DAMAGE_CODE.put("自然灾害", disaster);
+        DAMAGE_CODE.put("意外事故", accident);
+        DAMAGE_CODE.put("疫病", Arrays.asList(new CauseBean.CauseBeanDetails("0301", "口蹄疫"),
+                new CauseBean.CauseBeanDetails("0302", "布鲁氏菌病"), new CauseBean.CauseBeanDetails("0303", "炭疽")));
+        DAMAGE_CODE.put("非传染病", noninfectious);
+        DAMAGE_CODE.put("强制扑杀", culling);
+        DAMAGE_PIG_CODE.put("自然灾害", disaster);
+        DAMAGE_PIG_CODE.put("意外事故", accident);
+        DAMAGE_PIG_CODE.put("疫病", Arrays.asList(new CauseBean.CauseBeanDetails("0311", "猪瘟"),
+                new CauseBean.CauseBeanDetails("0312", "高致病性猪蓝耳病"), new CauseBean.CauseBeanDetails("0301", "口蹄疫"),
+                new CauseBean.CauseBeanDetails("0313", "猪丹毒"), new CauseBean.CauseBeanDetails("0314", "猪肺疫")));
+        DAMAGE_PIG_CODE.put("非传染病", noninfectious);
+        DAMAGE_PIG_CODE.put("强制扑杀", culling);
+
+        // 查勘任务按出险类型（GXR_SHIGU 的代码）列出险原因，养殖险和生猪险相同：疾病和扑杀归意外事故
+        List<CauseBean.CauseBeanDetails> taskAccident = Arrays.asList(new CauseBean.CauseBeanDetails("0201", "火灾"),
+                new CauseBean.CauseBeanDetails("0202", "爆炸"), new CauseBean.CauseBeanDetails("0203", "建筑物倒塌"),
+                new CauseBean.CauseBeanDetails("0300", "疾病"), new CauseBean.CauseBeanDetails("0501", "强制扑杀"));
+        MAP_CAUSE.put(1, new CauseBean("自然灾害", disaster));
+        MAP_CAUSE.put(2, new CauseBean("意外事故", taskAccident));
+        MAP_PIG_CAUSE.put(1, new CauseBean("自然灾害", disaster));
+        MAP_PIG_CAUSE.put(2, new CauseBean("意外事故", taskAccident));
 
         DIALOG_BID_TYPE.add("主险");
         DIALOG_BID_TYPE.add("主险");

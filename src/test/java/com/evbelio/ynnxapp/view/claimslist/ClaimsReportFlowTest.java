@@ -1,10 +1,13 @@
 package com.evbelio.ynnxapp.view.claimslist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -15,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.Ui;
 import com.evbelio.ynnxapp.view.claimslist.animalsurveyrecord.AnimalSurveyRecordActivity;
 import com.evbelio.ynnxapp.view.claimslist.relatepolicy.RelatePolicyActivity;
 import com.evbelio.ynnxapp.view.claimslist.report.ReportActivity;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /** C10 file a report, C1 find it unaccepted and accept it, C3 open it from the accepted list; C2 attach a policy. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,19 +60,33 @@ public class ClaimsReportFlowTest extends AppTestSupport {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Taps a time field and sets 2026-01-02 at this hour on the date and time pickers it opens. */
+    private static void pickTime(Activity a, int field, int hour) {
+        click(a, field);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 0, 2);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     /** ReportActivity as ReportDetailsFragment's "新增报案" opens it on a livestock survey. */
-    private static ReportActivity reportForm(String policyNo, String riskTime, String reportTime) {
+    private static ReportActivity reportForm(String policyNo, int riskHour, int reportHour) {
         ReportActivity r = open(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("bidType", "14"));
         ((CommonView) r.findViewById(R.id.commonPolicyNo)).setContent(policyNo);
         ((CommonView) r.findViewById(R.id.commonName)).setContent("李四");
         ((CommonView) r.findViewById(R.id.commonPhone)).setContent("13900000001");
-        // what the area picker and the date pickers write
-        ((CommonView) r.findViewById(R.id.commonAreaName)).setContent("云南省普洱市思茅区");
+        ((CommonView) r.findViewById(R.id.commonAreaName)).getEditText().performClick();
+        Ui.tap("确定");
         ((CommonView) r.findViewById(R.id.commonAreaNameDetails)).setContent("南屏镇");
-        ((CommonView) r.findViewById(R.id.commonRiskTime)).setContent(riskTime);
-        ((CommonView) r.findViewById(R.id.commonReportTime)).setContent(reportTime);
-        ((CommonView) r.findViewById(R.id.commonType)).setContent("疾病");
+        pickTime(r, R.id.commonRiskTime, riskHour);
+        pickTime(r, R.id.commonReportTime, reportHour);
+        click(r, R.id.commonType);
+        Ui.tap("疫病");
         ((CommonView) r.findViewById(R.id.commonDamageNumber)).setContent("1");
         ((CommonView) r.findViewById(R.id.commonDamageAmount)).setContent("1500");
         return r;
@@ -77,7 +96,7 @@ public class ClaimsReportFlowTest extends AppTestSupport {
     public void reportFiledFoundAcceptedAndOpened() {
         ClaimsListActivity hub = claimsList();
 
-        ReportActivity report = reportForm(PIG_POLICY, "2026-01-02 08:00:00", "2026-01-02 10:00:00");
+        ReportActivity report = reportForm(PIG_POLICY, 8, 10);
         click(report, R.id.btn_save);
         PopupWindow done = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         String message = ((TextView) done.getContentView().findViewById(R.id.tv_title)).getText().toString();
@@ -105,19 +124,20 @@ public class ClaimsReportFlowTest extends AppTestSupport {
         Activity survey = follow(hub);
         assertEquals(AnimalSurveyRecordActivity.class, survey.getClass());
         assertEquals(reportNo, ((AnimalSurveyRecordActivity) survey).reportNo);
+        assertEquals("03", ((AnimalSurveyRecordActivity) survey).policyDetails.getHBAppMoveRegistInfo().getDamageCode());
     }
 
     @Test
     public void reportChecksPolicyKindAndTimes() {
         login(STAFF, STAFF_PASSWORD);
-        ReportActivity report = reportForm("PH82202453080000000002", "2026-01-02 08:00:00", "2026-01-02 10:00:00");
+        ReportActivity report = reportForm("PH82202453080000000002", 8, 10);
         click(report, R.id.btn_save);
         assertEquals("该保单不是养殖险", toast());
 
-        report = reportForm(PIG_POLICY, "2026-01-02 10:00:00", "2026-01-02 08:00:00");
+        report = reportForm(PIG_POLICY, 10, 8);
         click(report, R.id.btn_save);
         assertEquals("报案时间不能早于出险时间", toast());
-        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertFalse(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test

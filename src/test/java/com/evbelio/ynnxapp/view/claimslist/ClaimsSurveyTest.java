@@ -34,8 +34,6 @@ import com.evbelio.ynnxapp.view.claimslist.survey.ClaimsActivity;
 import com.evbelio.ynnxapp.view.claimslist.survey.QuickClaimDialogFragment;
 import com.evbelio.ynnxapp.view.claimslist.survey.PictureFragment;
 import com.evbelio.ynnxapp.view.claimslist.survey.SurveyFragment;
-import com.evbelio.ynnxapp.bean.CauseBean;
-import com.evbelio.ynnxapp.util.GlobalData;
 import com.evbelio.ynnxapp.view.claimslist.survey.SurveyRecordViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -355,99 +353,94 @@ public class ClaimsSurveyTest extends AppTestSupport {
 
     @Test
     public void c6_miniProgramReportCheckedReturnedThenPreviewedAndSubmitted() throws Exception {
-        // the app carries no loss-type/cause code table (GlobalData's are empty): one entry with the report's loss name
-        GlobalData.DAMAGE_TYPE.put("疾病", "");
-        GlobalData.DAMAGE_PIG_CODE.put("疾病", java.util.Collections.singletonList(new CauseBean.CauseBeanDetails("", "疾病")));
-        try {
-            ClaimsListActivity hub = claimsList();
-            View report = row(page(hub, 0), R.id.recyclerView, 3);
-            assertEquals("报案号:R32012026530800000012", text(report, R.id.tvReportNo));
-            report.findViewById(R.id.btnAccept).performClick();
-            idle();
-            ClaimsActivity claims = miniReport(hub);
-            // what the farmer sent from the mini program: the household and the photos
-            SurveyRecordViewModel vm = new androidx.lifecycle.ViewModelProvider(claims).get(SurveyRecordViewModel.class);
-            assertEquals("李四", vm.list.get(0).getInsuredName());
-            assertEquals("mini_scene.jpg", vm.list2.get(0).getImgCode());
-            View content = claims.findViewById(android.R.id.content);
-            View commit = withText(content, "提交");
-            commit.performClick();
-            idle();
-            assertEquals("请输入实际存栏数量", toast());
-            ((com.google.android.material.tabs.TabLayout) claims.findViewById(R.id.tabLayout)).getTabAt(2).select();
-            idle();
-            CommonView stock = field(content, "实际死亡数量");
-            stock.getEditText().setText("11");
-            commit.performClick();
-            idle();
-            assertEquals("存栏数量不能大于投保数量", toast());
-            stock.getEditText().setText("10");
-            commit.performClick();
-            idle();
-            assertEquals("请选择审核专员", toast());
+        ClaimsListActivity hub = claimsList();
+        View report = row(page(hub, 0), R.id.recyclerView, 3);
+        assertEquals("报案号:R32012026530800000012", text(report, R.id.tvReportNo));
+        report.findViewById(R.id.btnAccept).performClick();
+        idle();
+        ClaimsActivity claims = miniReport(hub);
+        // what the farmer sent from the mini program: the household and the photos
+        SurveyRecordViewModel vm = new androidx.lifecycle.ViewModelProvider(claims).get(SurveyRecordViewModel.class);
+        assertEquals("李四", vm.list.get(0).getInsuredName());
+        assertEquals("mini_scene.jpg", vm.list2.get(0).getImgCode());
+        View content = claims.findViewById(android.R.id.content);
+        View commit = withText(content, "提交");
+        commit.performClick();
+        idle();
+        assertEquals("请输入实际存栏数量", toast());
+        ((com.google.android.material.tabs.TabLayout) claims.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        idle();
+        CommonView stock = field(content, "实际死亡数量");
+        stock.getEditText().setText("11");
+        commit.performClick();
+        idle();
+        assertEquals("存栏数量不能大于投保数量", toast());
+        stock.getEditText().setText("10");
+        commit.performClick();
+        idle();
+        assertEquals("请选择审核专员", toast());
 
-            // 打回重填: returned to the farmer; the report opened again from 已接 (the stand-in keeps what was sent)
-            click(claims, R.id.ll_right);
-            Ui.tap("确定");
-            assertEquals("打回成功", toast());
-            assertTrue(claims.isFinishing());
+        // 打回重填: returned to the farmer; the report opened again from 已接 (the stand-in keeps what was sent)
+        click(claims, R.id.ll_right);
+        Ui.tap("确定");
+        assertEquals("打回成功", toast());
+        assertTrue(claims.isFinishing());
 
-            claims = miniReport(hub);
-            vm = new androidx.lifecycle.ViewModelProvider(claims).get(SurveyRecordViewModel.class);
-            content = claims.findViewById(android.R.id.content);
-            commit = withText(content, "提交");
-            ((com.google.android.material.tabs.TabLayout) claims.findViewById(R.id.tabLayout)).getTabAt(2).select();
-            idle();
-            field(content, "实际死亡数量").getEditText().setText("10");
-            field(content, "处理人").performClick();
-            Ui.tap("钱七");
-            field(content, "出险类型").performClick();
-            Ui.tap("疾病");
-            assertEquals("疾病", vm.cause.getValue());
+        claims = miniReport(hub);
+        vm = new androidx.lifecycle.ViewModelProvider(claims).get(SurveyRecordViewModel.class);
+        content = claims.findViewById(android.R.id.content);
+        commit = withText(content, "提交");
+        ((com.google.android.material.tabs.TabLayout) claims.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        idle();
+        field(content, "实际死亡数量").getEditText().setText("10");
+        field(content, "处理人").performClick();
+        Ui.tap("钱七");
+        View survey = pageOf(claims, SurveyFragment.class);
+        field(survey, "出险类型").performClick();
+        Ui.tap("疫病");
+        field(survey, "出险原因").performClick();
+        Ui.tap("猪丹毒");
+        assertEquals("猪丹毒", vm.cause.getValue());
 
-            // the household the farmer reported: its loss and its payee
-            View survey = pageOf(claims, SurveyFragment.class);
-            addLoss(survey, "153080000000001");
-            row(survey, R.id.recyclerView, 0).findViewById(R.id.ivEdit).performClick();
-            idle();
-            PayeeActivity payee = (PayeeActivity) follow(claims);
-            set(payee, R.id.commonPayeePhone, "13900000003");
-            set(payee, R.id.commonBankNo, "6228480000000000001");
-            bankAndSave(payee);
-            assertEquals("6228480000000000001", vm.list.get(0).getAccount());
+        // the household the farmer reported: its loss and its payee
+        addLoss(survey, "153080000000001");
+        row(survey, R.id.recyclerView, 0).findViewById(R.id.ivEdit).performClick();
+        idle();
+        PayeeActivity payee = (PayeeActivity) follow(claims);
+        set(payee, R.id.commonPayeePhone, "13900000003");
+        set(payee, R.id.commonBankNo, "6228480000000000001");
+        bankAndSave(payee);
+        assertEquals("6228480000000000001", vm.list.get(0).getAccount());
 
-            // the photos the farmer did not send: bank card, ear tag, group photo
-            ((com.google.android.material.tabs.TabLayout) claims.findViewById(R.id.tabLayout)).getTabAt(3).select();
-            idle();
-            View pictures = pageOf(claims, PictureFragment.class);
-            shootInto(pictures.findViewById(R.id.recyclerView1), 2, "PictureFragment");
-            shootInto(pictures.findViewById(R.id.recyclerView2), 1, "PictureFragment");
-            shootInto(pictures.findViewById(R.id.recyclerView2), 2, "PictureFragment");
+        // the photos the farmer did not send: bank card, ear tag, group photo
+        ((com.google.android.material.tabs.TabLayout) claims.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        idle();
+        View pictures = pageOf(claims, PictureFragment.class);
+        shootInto(pictures.findViewById(R.id.recyclerView1), 2, "PictureFragment");
+        shootInto(pictures.findViewById(R.id.recyclerView2), 1, "PictureFragment");
+        shootInto(pictures.findViewById(R.id.recyclerView2), 2, "PictureFragment");
 
-            // 提交 → the agreement preview the back office renders, then 推送农户签字确认 → posted
-            commit.performClick();
-            idle();
-            QuickClaimDialogFragment dialog = null;
-            for (Fragment f : claims.getSupportFragmentManager().getFragments()) {
-                if (f instanceof QuickClaimDialogFragment) {
-                    dialog = (QuickClaimDialogFragment) f;
-                }
+        // 提交 → the agreement preview the back office renders, then 推送农户签字确认 → posted
+        commit.performClick();
+        idle();
+        QuickClaimDialogFragment dialog = null;
+        for (Fragment f : claims.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuickClaimDialogFragment) {
+                dialog = (QuickClaimDialogFragment) f;
             }
-            assertNotNull(dialog);
-            String path = dialog.getArguments().getString("path");
-            String name = path.substring(path.lastIndexOf('/') + 1);
-            try (java.io.InputStream in = new java.net.URL(server.url() + "oss/get/" + name).openStream()) {
-                String sent = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-                assertTrue(sent.contains("\"registNo\":\"R32012026530800000012\""));
-                assertTrue(sent.contains("\"sumLossAmount\":\"1500.0\""));
-            }
-            dialog.getView().findViewById(R.id.btnOk).performClick();
-            idle();
-            assertEquals("查勘记录添加成功", toast());
-            assertTrue(claims.isFinishing());
-        } finally {
-            GlobalData.DAMAGE_TYPE.clear();
-            GlobalData.DAMAGE_PIG_CODE.clear();
         }
+        assertNotNull(dialog);
+        String path = dialog.getArguments().getString("path");
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        try (java.io.InputStream in = new java.net.URL(server.url() + "oss/get/" + name).openStream()) {
+            String sent = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(sent.contains("\"registNo\":\"R32012026530800000012\""));
+            assertTrue(sent.contains("\"sumLossAmount\":\"1500.0\""));
+            assertTrue(sent.contains("\"damageCode\":\"0313\",\"damageName\":\"猪丹毒\""));
+        }
+        dialog.getView().findViewById(R.id.btnOk).performClick();
+        idle();
+        assertEquals("查勘记录添加成功", toast());
+        assertTrue(claims.isFinishing());
     }
 }

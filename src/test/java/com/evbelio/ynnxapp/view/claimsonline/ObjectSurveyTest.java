@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbelio.ynnxapp.BaseApplication;
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.Ui;
 import com.evbelio.ynnxapp.view.claimsonline.addobjectsurveyrecord.AddObjectSurveyRecordActivity;
 import com.evbelio.ynnxapp.view.claimsonline.addobjectsurveytask.AddObjectSurveyTaskActivity;
 import com.evbelio.ynnxapp.view.claimsonline.objectpolicydetails.ObjectPolicyDetailsActivity;
@@ -94,7 +95,9 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         common(list, R.id.common_riskTime).getEditText().setText("2026-02-28 09:00:00");
         common(list, R.id.common_type).getEditText().performClick();
         choose(1);
-        common(list, R.id.common_cause).getEditText().setText("疾病");
+        common(list, R.id.common_cause).getEditText().performClick();
+        Ui.tap("疾病");
+        assertEquals("疾病", common(list, R.id.common_cause).getText());
         common(list, R.id.common_Number).getEditText().setText("2");
         common(list, R.id.common_officialReportNo).getEditText().setText("R320120265308000000011");
         list.findViewById(R.id.tv_next).performClick();
@@ -134,6 +137,7 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         layout(list);
         assertEquals(2 + 2, list.getAdapter().getItemCount());
         assertEquals("E530800002", common(row(list, 2), R.id.common_ear).getText());
+        assertEquals("能繁母猪", common(list, R.id.common_insuranceBid).getText());
         common(row(list, 1), R.id.common_amount).getEditText().setText("1500");
         common(list, R.id.common_bankNo).getEditText().setText("6228480000000000000");
         common(list, R.id.common_bankName).getEditText().setText("中国农业银行");
@@ -159,6 +163,7 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         assertEquals(2, animals.getAdapter().getItemCount());
         assertEquals("E530800001", ((TextView) row(animals, 0).findViewById(R.id.tv_ear)).getText().toString());
         assertEquals("6228480000000000000", ((CommonView) details.findViewById(R.id.common_bankNo)).getText());
+        assertEquals("能繁母猪", ((CommonView) details.findViewById(R.id.common_insuranceBid)).getText());
     }
 
     @Test
