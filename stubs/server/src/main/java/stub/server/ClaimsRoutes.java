@@ -124,7 +124,7 @@ final class ClaimsRoutes {
                 details.addProperty("compareWay", StubStore.str(policy, "compareWay"));
                 details.addProperty("calculateType", StubStore.str(policy, "calculateType"));
                 details.addProperty("insuranceType", StubStore.str(policy, "insuranceType"));
-                details.addProperty("coinsFlag", "0");
+                details.addProperty("coinsFlag", StubStore.str(policy, "coinsFlag"));
                 details.add("hBAppMovePolicyInfo", policy.get("policyInfo").deepCopy());
                 details.add("hBAppMoveRegistInfo", regist);
                 data = new JsonObject();
@@ -191,7 +191,7 @@ final class ClaimsRoutes {
             return ok(data);
         });
 
-        // 无保转有保：报案挂上所选保单
+        // 无保转有保：报案挂上所选保单，换发正式报案号（编号同创建报案），原报案号留作 oldRegistNo
         routes.put("/app/settlement/policyTrans", r -> {
             if (store.userByToken(r.token) == null) {
                 return StubServer.expired();
@@ -204,10 +204,13 @@ final class ClaimsRoutes {
                 if (find(store.table("policies"), "policyNo", r.get("policyNo")) == null) {
                     return fail("未查询到该保单");
                 }
+                String registNo = "R" + r.get("policyNo").substring(1, 4) + new SimpleDateFormat("yyyyMMdd").format(new Date()) + store.nextId();
                 JsonObject data = new JsonObject();
                 data.addProperty("oldRegistNo", StubStore.str(report, "registNo"));
-                data.addProperty("registNo", StubStore.str(report, "registNo"));
+                data.addProperty("registNo", registNo);
                 data.addProperty("policyNo", r.get("policyNo"));
+                report.addProperty("oldRegistNo", StubStore.str(report, "registNo"));
+                report.addProperty("registNo", registNo);
                 report.addProperty("policyNo", r.get("policyNo"));
                 return ok(data);
             }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 final class SurveyRoutes {
 
@@ -246,7 +247,7 @@ final class SurveyRoutes {
         });
 
         // 保单的分户标的明细（核心系统查询）：保单表里该保单的分户（理赔），及保单号下的清单（查勘任务），
-        // 只取该证件号的，每户一条
+        // 只取该证件号的，每户一条；发来识别码（udid，如 "*12*"，* 为任意字符）时只取识别码相符的标的
         routes.put("/app/settlement/getHouseholdDetail", r -> {
             JsonArray list = new JsonArray();
             synchronized (store) {
@@ -255,13 +256,24 @@ final class SurveyRoutes {
                     for (JsonElement e : policy.getAsJsonArray("households")) {
                         JsonObject h = e.getAsJsonObject();
                         if (isEmpty(r.get("identifyNumber")) || r.get("identifyNumber").equals(StubStore.str(h, "identifyNumber"))) {
-                            list.add(h.deepCopy());
+                            JsonArray items = new JsonArray();
+                            for (JsonElement i : h.getAsJsonArray("itemInfoList")) {
+                                if (udid(r.get("udid"), StubStore.str(i.getAsJsonObject(), "udid"))) {
+                                    items.add(i.deepCopy());
+                                }
+                            }
+                            if (items.size() > 0) {
+                                JsonObject household = h.deepCopy();
+                                household.add("itemInfoList", items);
+                                list.add(household);
+                            }
                         }
                     }
                 }
                 for (JsonObject inv : store.table("inventories")) {
                     if (!StubStore.eq(r.get("policyNo"), StubStore.str(inv, "detailedNo"))
-                            || !isEmpty(r.get("identifyNumber")) && !r.get("identifyNumber").equals(StubStore.str(inv, "cardNo"))) {
+                            || !isEmpty(r.get("identifyNumber")) && !r.get("identifyNumber").equals(StubStore.str(inv, "cardNo"))
+                            || !udid(r.get("udid"), StubStore.str(inv, "idCode"))) {
                         continue;
                     }
                     JsonObject item = new JsonObject();
@@ -337,6 +349,18 @@ final class SurveyRoutes {
         } catch (RuntimeException e) {
             return dflt;
         }
+    }
+
+    /** Whether the identification code matches the app's search pattern ("*" is any text); no pattern matches any code. */
+    private static boolean udid(String pattern, String code) {
+        if (isEmpty(pattern)) {
+            return true;
+        }
+        StringBuilder regex = new StringBuilder();
+        for (String part : pattern.split("\\*", -1)) {
+            regex.append(regex.length() == 0 ? "" : ".*").append(Pattern.quote(part));
+        }
+        return nz(code).matches(regex.toString());
     }
 
     private static String nz(String s) {

@@ -11,13 +11,14 @@
  *   /app/weatherWarm/findList    灾害预警: JSON {areaCode, warmType, startDate, endDate} + ?current&size
  *
  * The AI answers are computed from the picture the request carries, as the AI host would see it:
- * - size (measure): the pig is framed to the camera's outline, so it spans the photo; its body
- *   length is the photo's long side and its chest girth the short side, at PX_PER_CM pixels a
- *   centimetre. Weight estimate (getWeight): the same from the largest region that stands apart from
- *   the background (see count); with none, "-1.0" (not recognised). Weight is the usual field estimate 胸围² × 体长 / 14400 (kg, cm); the age in days is
- *   the weight at a daily gain of DAILY_GAIN_KG.
+ * - size (measure, and the weight estimate getWeight): the pig is the largest region that stands
+ *   apart from the background (see count); its body length is the region's long side and its chest
+ *   girth the short side, at PX_PER_CM pixels a centimetre. With no region, measure fails and
+ *   getWeight answers "-1.0" (not recognised). Weight is the usual field estimate 胸围² × 体长 / 14400
+ *   (kg, cm); the age in days is the weight at a daily gain of DAILY_GAIN_KG.
  * - count: every connected region whose colour stands apart from the photo's background (the colour
- *   of its corners) is one pig; its centre is the point returned.
+ *   of its corners) is one pig; its centre is the point returned. The translucent band the app
+ *   stamps across the bottom of its photos (WaterMask) is no region.
  * - ear number: the stand-in can't read print from pixels; it reads the tag text the photo carries
  *   in its JPEG comment (what the printed tag says), one number per word.
  * The AI envelope carries its payload in "data" (BaseResponse.getResult()).
@@ -58,7 +59,12 @@ final class ToolsRoutes {
             if (img == null) {
                 return StubServer.fail("未收到图片");
             }
-            JsonObject m = size(img.getWidth(), img.getHeight());
+            List<int[]> found = regions(img);
+            if (found.isEmpty()) {
+                return StubServer.fail("未识别到图片中的猪");
+            }
+            int[] big = biggest(found);
+            JsonObject m = size(big[2] - big[0], big[3] - big[1]);
             Object[] file = r.files.values().iterator().next();
             String imgId = store.saveFile((String) file[0], (byte[]) file[1]);
             m.addProperty("imgId", imgId);
@@ -127,12 +133,7 @@ final class ToolsRoutes {
                 pig.addProperty("length", "-1.0");
                 pig.addProperty("weight", "-1.0");
             } else {
-                int[] big = found.get(0);
-                for (int[] b : found) {
-                    if ((b[2] - b[0]) * (b[3] - b[1]) > (big[2] - big[0]) * (big[3] - big[1])) {
-                        big = b;
-                    }
-                }
+                int[] big = biggest(found);
                 JsonObject m = size(big[2] - big[0], big[3] - big[1]);
                 pig.addProperty("length", m.get("length").getAsString());
                 pig.addProperty("weight", m.get("weight").getAsString());
@@ -206,7 +207,7 @@ final class ToolsRoutes {
         }
     }
 
-    /** Body length and girth from the sides of the photo (or of the pig seen in it), weight and age from them (see the top). */
+    /** Body length and girth from the sides of the pig seen in the photo, weight and age from them (see the top). */
     private static JsonObject size(int width, int height) {
         double length = Math.max(width, height) / (double) PX_PER_CM;
         double girth = Math.min(width, height) / (double) PX_PER_CM;
@@ -222,18 +223,29 @@ final class ToolsRoutes {
         return BigDecimal.valueOf(v).setScale(1, RoundingMode.HALF_UP);
     }
 
+    /** The box of largest area. */
+    private static int[] biggest(List<int[]> boxes) {
+        int[] big = boxes.get(0);
+        for (int[] b : boxes) {
+            if ((b[2] - b[0]) * (b[3] - b[1]) > (big[2] - big[0]) * (big[3] - big[1])) {
+                big = b;
+            }
+        }
+        return big;
+    }
+
     /**
      * Bounding boxes {x0, y0, x1, y1} (x1, y1 exclusive) of the regions that stand apart from the background colour,
-     * scanned pixel by pixel (every n-th for photos over 1000 pixels a side); specks under 0.2% of
-     * the photo are ignored.
+     * scanned pixel by pixel (every n-th for photos over 1000 pixels a side) above the app's watermark band (see
+     * bandTop); specks under 0.2% of the photo are ignored.
      */
     private static List<int[]> regions(BufferedImage img) {
         int w = img.getWidth();
         int h = img.getHeight();
         int step = Math.max(1, Math.min(w, h) / 1000);
         int gw = w / step;
-        int gh = h / step;
         int bg = background(img);
+        int gh = bandTop(img, bg) / step;
         boolean[][] fg = new boolean[gw][gh];
         for (int x = 0; x < gw; x++) {
             for (int y = 0; y < gh; y++) {
@@ -274,6 +286,18 @@ final class ToolsRoutes {
             }
         }
         return boxes;
+    }
+
+    /**
+     * The top row of the band the app stamps across the bottom of its photos (WaterMask): the bottom
+     * rows that stand apart from the background at both edges; the photo's height when it has none.
+     */
+    private static int bandTop(BufferedImage img, int bg) {
+        int y = img.getHeight();
+        while (y > 0 && distance(img.getRGB(0, y - 1), bg) > 120 && distance(img.getRGB(img.getWidth() - 1, y - 1), bg) > 120) {
+            y--;
+        }
+        return y;
     }
 
     /** The colour most of the four corners share (the first corner when they all differ). */

@@ -1,6 +1,7 @@
 package com.evbelio.ynnxapp.view.claimslist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -142,13 +143,17 @@ public class ClaimsReportFlowTest extends AppTestSupport {
         PopupWindow done = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         String message = ((TextView) done.getContentView().findViewById(R.id.tv_title)).getText().toString();
         assertTrue(message, message.contains("新保单号：" + PIG_POLICY));
+        assertTrue(message, message.contains("原报案号：L53080020240601001"));
         done.getContentView().findViewById(R.id.tv_ok).performClick();
         idle();
         assertTrue(relate.isFinishing());
 
-        // 未接 refreshed: the report now has its policy and can be accepted
+        // 未接 refreshed: the report now has its policy and a new report number, and can be accepted
         row = list(hub, 0).getLayoutManager().findViewByPosition(0);
         assertEquals("案件未接收", text(row, R.id.tvStatus));
+        String reportNo = text(row, R.id.tvReportNo).substring("报案号:".length());
+        assertNotEquals("L53080020240601001", reportNo);
+        assertTrue(message, message.contains("新报案号：" + reportNo));
         assertEquals("李四", text(row, R.id.tvInsuranceName));
     }
 

@@ -52,7 +52,11 @@ public class ClaimsSurveyTest extends AppTestSupport {
 
     /** The claims hub as staff reach it: home 在线理赔 → 理赔. */
     private ClaimsListActivity claimsList() {
-        Activity main = login(STAFF, STAFF_PASSWORD);
+        return claimsList(STAFF, STAFF_PASSWORD);
+    }
+
+    private ClaimsListActivity claimsList(String user, String password) {
+        Activity main = login(user, password);
         click(main, R.id.img_claims);
         Activity online = follow(main);
         click(online, R.id.img_claims);
@@ -257,12 +261,13 @@ public class ClaimsSurveyTest extends AppTestSupport {
         idle();
     }
 
-    /** The loss list's 添加 on the household row: ear no. → the policy's bid → loss saved. */
+    /** The loss list's 添加 on the household row: ear no. → the policy's bid of that ear no. → loss saved. */
     private static void addLoss(View page, String ear) {
         row(page, R.id.recyclerView, 0).findViewById(R.id.btAdd).performClick();
         idle();
         ((TextView) popup().findViewById(R.id.edEar)).setText(ear);
         clickInPopup(R.id.tv_ok);
+        assertEquals(1, ((RecyclerView) popup().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         pick(ear);
         clickInPopup(R.id.btSave);
     }
@@ -303,9 +308,10 @@ public class ClaimsSurveyTest extends AppTestSupport {
         assertEquals(7, ((RecyclerView) shown.findViewById(R.id.recyclerView_bid)).getAdapter().getItemCount());
     }
 
+    /** C5 一站式查勘 by a staff user who may choose it (piccNumberRole 2): two animals found by ear no., reviewer and cause asked for. */
     @Test
     public void livestockSurveyChecks() {
-        ClaimsListActivity hub = claimsList();
+        ClaimsListActivity hub = claimsList("13800000005", "Claim@2024");
         AnimalSurveyRecordActivity draft = newAnimalSurvey(hub);
         click(draft, R.id.btnCommit);
         assertEquals("请先转正式报案", toast());
@@ -317,9 +323,20 @@ public class ClaimsSurveyTest extends AppTestSupport {
         AnimalSurveyRecordActivity survey = acceptedPigSurvey(hub);
         click(survey, R.id.btnCommit);
         assertEquals("请添加损失标的", toast());
-        addLoss(survey.getSupportFragmentManager().getFragments().get(2).getView(), "153080000000001");
+        details = (AnimalsSurveyDetailsFragment) survey.getSupportFragmentManager().getFragments().get(2);
+        addLoss(details.getView(), "153080000000001");
+        addLoss(details.getView(), "153080000000002");
+        assertEquals(2, details.list.get(0).getList().size());
+        assertEquals("153080000000002", details.list.get(0).getList().get(1).getEarNumber());
+
+        details.commonSurveyType.performClick();
+        Ui.tap("一站式查勘");
         click(survey, R.id.btnCommit);
-        assertEquals("请录入身份证正面图片", toast());
+        assertEquals("请选择审核专员", toast());
+        details.commonDealPerson.performClick();
+        Ui.tap("钱七");
+        click(survey, R.id.btnCommit);
+        assertEquals("请补全查勘记录中的出险原因", toast());
     }
 
     /** The CommonView of a survey-tab field, found by its title. */

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WaterMaskSpy.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeasurePigActivityTest extends AppTestSupport {
 
     @Before
@@ -48,25 +50,26 @@ public class MeasurePigActivityTest extends AppTestSupport {
         tapTool(more, "AI测猪");
         MeasurePointsActivity camera = (MeasurePointsActivity) follow(more);
         click(camera, R.id.img_takePhoto);
-        // the camera's photo, 1080 x 1440, enters where CameraX hands it over
-        camera.mPresenter.savePicture(photo(new File(GlobalData.PIG_PATH, System.currentTimeMillis() + ".jpg"), 1080, 1440, null));
+        // the camera's photo, 1080 x 1440 with a pig of 960 x 1200, enters where CameraX hands it over
+        camera.mPresenter.savePicture(photo(new File(GlobalData.PIG_PATH, System.currentTimeMillis() + ".jpg"), 1080, 1440, null,
+                new int[]{60, 120, 960, 1200}));
         MeasurePigActivity measure = (MeasurePigActivity) follow(camera);
 
         click(measure, R.id.tv_save);
         assertEquals("请先进行智能检测", toast());
 
         click(measure, R.id.tv_measure);
-        // the AI host sizes the pig from the photo: 144 cm long, 108 cm girth, 116.6 kg, 194 days;
+        // the AI host sizes the pig seen in the photo: 120 cm long, 96 cm girth, 76.8 kg, 128 days;
         // the screen offers the weight less 5 kg
-        assertEquals("144.0", popupText(R.id.tv_length_origin));
-        assertEquals("111.6", popupText(R.id.tv_weight_origin));
-        assertEquals("194", popupText(R.id.tv_age_origin));
+        assertEquals("120.0", popupText(R.id.tv_length_origin));
+        assertEquals("71.8", popupText(R.id.tv_weight_origin));
+        assertEquals("128", popupText(R.id.tv_age_origin));
 
         typeInPopup(R.id.ed_weight, "120.5");
         clickInPopup(R.id.btn_approve);
         assertEquals("水印图片保存成功", toast());
         List<String> lines = new ArrayList<>(WaterMaskSpy.last().subList(0, 3));
-        assertEquals(Arrays.asList("猪长:144.0cm", "猪重:120.5kg", "日龄:194天"), lines);
+        assertEquals(Arrays.asList("猪长:120.0cm", "猪重:120.5kg", "日龄:128天"), lines);
         Intent album = Shadows.shadowOf(measure).getNextStartedActivity();
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
         assertEquals(1, album.getStringArrayListExtra("list").size());
