@@ -394,10 +394,10 @@ public class GlobalData {
     }
 
     /**
-     * 快赔照片
+     * 快赔照片：简易赔案协议书（一张，拍照总放第一格）
      */
     public static List<ImgBean> getQuickClaimPic() {
-        return imgList("身份证正面", "身份证反面", "银行卡正面", "简易赔案协议书");
+        return imgList("简易赔案协议书");
     }
 
     /**

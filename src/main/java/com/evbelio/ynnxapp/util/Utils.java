@@ -786,17 +786,20 @@ public class Utils {
     }
 
     /**
-     * 打开相机，waterMask 为 "noWaterMask" 时不加水印
+     * 打开相机，waterMask 为 "noWaterMask" 时不加水印；它跟在回传的 MessageBean 的调用者类名之后，
+     * 调用者据此把照片记为未打水印
      */
     public static void takePicture(Activity activity, int model, String waterMask) {
         Intent intent = cameraIntent(activity, activity, model);
         intent.putExtra("takePhotoHasWaterMask", !NO_WATER_MASK.equals(waterMask));
+        intent.putExtra("evenbusCode", activity.getClass().getSimpleName() + waterMask);
         activity.startActivity(intent);
     }
 
     public static void takePicture(Fragment fragment, int model, String waterMask) {
         Intent intent = cameraIntent(fragment.requireContext(), fragment, model);
         intent.putExtra("takePhotoHasWaterMask", !NO_WATER_MASK.equals(waterMask));
+        intent.putExtra("evenbusCode", fragment.getClass().getSimpleName() + waterMask);
         fragment.startActivity(intent);
     }
 

@@ -248,15 +248,26 @@ public class ClaimsSurveyTest extends AppTestSupport {
         return (AnimalSurveyRecordActivity) follow(hub);
     }
 
-    /** Taps a cell of a photo grid, 拍照, and the camera hands back a new photo. */
-    private static void shootInto(View grid, int cell, String code) {
+    /** Taps a cell of a photo grid, 拍照, and the started camera hands back a new photo under its event code. */
+    private static void shootInto(View grid, int cell) {
         list(grid, grid.getId()).getChildAt(cell).findViewById(R.id.img).performClick();
         idle();
         Ui.tap("拍照");
+        Intent camera = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         java.io.File f = photo(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(),
                 System.nanoTime() + ".jpg"), 720, 960, null);
-        EventBus.getDefault().post(new MessageBean<>(code, f.getPath()));
+        EventBus.getDefault().post(new MessageBean<>(camera.getStringExtra("evenbusCode"), f.getPath()));
         idle();
+    }
+
+    /** The photo tab: ID cards and bank card, scene, ear tag and group, one of the disposal. */
+    private static void shootSurveyPictures(AnimalSurveyRecordActivity survey) {
+        View pictures = survey.getSupportFragmentManager().getFragments().get(3).getView();
+        for (int i = 0; i < 3; i++) {
+            shootInto(pictures.findViewById(R.id.recyclerView1), i);
+            shootInto(pictures.findViewById(R.id.recyclerView2), i);
+        }
+        shootInto(pictures.findViewById(R.id.recyclerView3), 0);
     }
 
     /** The loss list's 添加 on the household row: ear no. → the policy's bid of that ear no. → loss saved. */
@@ -278,12 +289,7 @@ public class ClaimsSurveyTest extends AppTestSupport {
         addLoss(details.getView(), "153080000000001");
         assertEquals("1500", details.list.get(0).getList().get(0).getLossAmount());
 
-        View pictures = survey.getSupportFragmentManager().getFragments().get(3).getView();
-        for (int i = 0; i < 3; i++) {
-            shootInto(pictures.findViewById(R.id.recyclerView1), i, "SurveyPictureDetailsFragment");
-            shootInto(pictures.findViewById(R.id.recyclerView2), i, "SurveyPictureDetailsFragment");
-        }
-        shootInto(pictures.findViewById(R.id.recyclerView3), 0, "SurveyPictureDetailsFragment");
+        shootSurveyPictures(survey);
         click(survey, R.id.btnCommit);
         assertEquals("查勘记录添加成功", toast());
         assertTrue(survey.isFinishing());
@@ -306,9 +312,9 @@ public class ClaimsSurveyTest extends AppTestSupport {
         assertEquals(7, ((RecyclerView) shown.findViewById(R.id.recyclerView_bid)).getAdapter().getItemCount());
     }
 
-    /** C5 一站式查勘 by a staff user who may choose it (piccNumberRole 2): two animals found by ear no., reviewer and cause asked for. */
+    /** C5 一站式查勘 by a staff user who may choose it (piccNumberRole 2): two animals found by ear no., reviewer, cause, agreement photo and payee asked for, then posted. */
     @Test
-    public void livestockSurveyChecks() {
+    public void livestockQuickClaimIsSubmitted() throws Exception {
         ClaimsListActivity hub = claimsList("13800000005", "Claim@2024");
         AnimalSurveyRecordActivity draft = newAnimalSurvey(hub);
         click(draft, R.id.btnCommit);
@@ -335,6 +341,31 @@ public class ClaimsSurveyTest extends AppTestSupport {
         Ui.tap("钱七");
         click(survey, R.id.btnCommit);
         assertEquals("请补全查勘记录中的出险原因", toast());
+        details.commonType.performClick();
+        Ui.tap("疫病");
+        details.commonCause.performClick();
+        Ui.tap("猪丹毒");
+        click(survey, R.id.btnCommit);
+        assertEquals("请上传简易赔案协议书照片", toast());
+        shootInto(details.getView().findViewById(R.id.recyclerView2), 0);
+        click(survey, R.id.btnCommit);
+        assertEquals("请添加领款人信息", toast());
+        row(details.getView(), R.id.recyclerView, 0).findViewById(R.id.ivEdit).performClick();
+        idle();
+        PayeeActivity payee = (PayeeActivity) follow(survey);
+        set(payee, R.id.commonPayeePhone, "13900000003");
+        set(payee, R.id.commonBankNo, "6228480000000000001");
+        bankAndSave(payee);
+
+        shootSurveyPictures(survey);
+        click(survey, R.id.btnCommit);
+        assertEquals("查勘记录添加成功", toast());
+        assertTrue(survey.isFinishing());
+        try (java.io.InputStream in = new java.net.URL(server.url() + "app/settlement/getSurveyRecords?registNo=" + PIG_REPORT).openStream()) {
+            String stored = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(stored.contains("\"earNumber\":\"153080000000001\"") && stored.contains("\"earNumber\":\"153080000000002\""));
+            assertTrue(stored.contains("\"damageCode\":\"0313\",\"damageName\":\"猪丹毒\""));
+        }
     }
 
     /** The CommonView of a survey-tab field, found by its title. */
@@ -433,9 +464,9 @@ public class ClaimsSurveyTest extends AppTestSupport {
         ((com.google.android.material.tabs.TabLayout) claims.findViewById(R.id.tabLayout)).getTabAt(3).select();
         idle();
         View pictures = pageOf(claims, PictureFragment.class);
-        shootInto(pictures.findViewById(R.id.recyclerView1), 2, "PictureFragment");
-        shootInto(pictures.findViewById(R.id.recyclerView2), 1, "PictureFragment");
-        shootInto(pictures.findViewById(R.id.recyclerView2), 2, "PictureFragment");
+        shootInto(pictures.findViewById(R.id.recyclerView1), 2);
+        shootInto(pictures.findViewById(R.id.recyclerView2), 1);
+        shootInto(pictures.findViewById(R.id.recyclerView2), 2);
 
         // 提交 → the agreement preview the back office renders, then 推送农户签字确认 → posted
         commit.performClick();
