@@ -189,7 +189,7 @@ public class AnimalInsuranceTest extends AppTestSupport {
 
     /**
      * A household typed in on the three tabs of the form shown: a new holder and ID photos,
-     * product, one typed ear tag with photo, age and marker; the farmer signs in the confirm dialog.
+     * product, one typed ear tag with photo, age and marker; for a proposal the farmer signs in the confirm dialog.
      */
     private static com.evbelio.ynnxapp.databinding.FragmentBidBinding typeHousehold(Activity group, String cardNo, String ear) throws IOException {
         Fragment form = shown(group, R.id.insurance_fragment_host);
@@ -219,12 +219,14 @@ public class AnimalInsuranceTest extends AppTestSupport {
         shoot("BidFragment", ear + ".jpg");
         bid.commonPeople.performClick();
         Ui.tap("张三(13800000001)");
-        bid.btnNext.performClick();
-        idle();
-        View dialog = ((FragmentActivity) group).getSupportFragmentManager().findFragmentByTag("").requireView();
-        sign(dialog.findViewById(R.id.signView));
-        dialog.findViewById(R.id.btnOk).performClick();
-        idle();
+        if (bid.btnSave.getText().toString().equals("客户签名")) { // a proposal (清单): the farmer signs
+            bid.btnNext.performClick();
+            idle();
+            View dialog = ((FragmentActivity) group).getSupportFragmentManager().findFragmentByTag("").requireView();
+            sign(dialog.findViewById(R.id.signView));
+            dialog.findViewById(R.id.btnOk).performClick();
+            idle();
+        }
         assertEquals("完成", bid.btnSave.getText().toString());
         return bid;
     }
@@ -250,17 +252,21 @@ public class AnimalInsuranceTest extends AppTestSupport {
     }
 
     @Test
-    public void groupNeedsSeveralHouseholds() {
+    public void groupBidsNeedSeveralHouseholdsAndAreSubmitted() throws Exception {
         Activity group = newApplication(R.id.imgObject, "团体投保");
         assertEquals(AnimalInsuranceActivity.class, group.getClass());
         Ui.tap("确定");
         Ui.tap("新增");
-        assertEquals(InsuranceFragment.class, shown(group, R.id.insurance_fragment_host).getClass());
-        shown(group, R.id.insurance_fragment_host).requireView().findViewById(R.id.ll_back).performClick();
+        typeHousehold(group, "530802199006061236", "156001234567831").btnSave.performClick();
         idle();
         assertEquals(ListFragment.class, shown(group, R.id.insurance_fragment_host).getClass());
         Ui.tap("提交");
         assertEquals("团体投保必须录入多个分户人", toast());
+        Ui.tap("新增");
+        typeHousehold(group, "530802199207082340", "156001234567832").btnSave.performClick();
+        idle();
+        Ui.tap("提交");
+        assertEquals("提交标的成功", ((TextView) shown(group, R.id.insurance_fragment_host).requireView().findViewById(R.id.tvQdh)).getText().toString());
     }
 
     static void tapRow(RecyclerView rv, int position) {
