@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 public class ISCardScanActivity extends Activity {
-    public static final String EXTRA_KEY_RESULT = "EXTRA_KEY_RESULT";
+    private static final String EXTRA_KEY_RESULT = "EXTRA_KEY_RESULT";
 
     private EditText number;
     private EditText bank;

@@ -3,9 +3,7 @@ package com.evbelio.ynnxapp.view.claimsonline;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.PopupWindow;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -17,8 +15,6 @@ import com.evbelio.ynnxapp.view.camera.CameraActivity;
 import com.evbelio.ynnxapp.view.claimsonline.ClaimsOnlineActivity;
 
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -92,33 +88,6 @@ public abstract class SurveyTestSupport extends AppTestSupport {
         camera.mPresenter.savePicture(shot);
         idle();
         return camera;
-    }
-
-    /** Lays a list out tall enough that every row is attached. */
-    protected static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-    }
-
-    /** The row view at an adapter position (header rows count). */
-    protected static View row(RecyclerView list, int position) {
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("no row " + position);
-        }
-        return holder.itemView;
-    }
-
-    /** The content of the popup shown last. */
-    protected static View popup() {
-        idle();
-        PopupWindow window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (window == null || !window.isShowing()) {
-            throw new AssertionError("no popup is shown");
-        }
-        return window.getContentView();
     }
 
     /** Taps row {@code position} of the list in the popup shown last (a ChoosePop). */

@@ -93,12 +93,6 @@ public class AnimalInsuranceTest extends AppTestSupport {
         idle();
     }
 
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static void tapImage(RecyclerView grid, int position) {
         row(grid, position).findViewById(R.id.img).performClick();
         idle();

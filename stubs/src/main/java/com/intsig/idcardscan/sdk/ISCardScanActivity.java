@@ -24,8 +24,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class ISCardScanActivity extends Activity {
-    public static final String EXTRA_KEY_RESULT = "EXTRA_KEY_RESULT";
-    public static final String EXTRA_KEY_RESULT_IMAGE = "EXTRA_KEY_RESULT_IMAGE";
+    private static final String EXTRA_KEY_RESULT = "EXTRA_KEY_RESULT";
+    private static final String EXTRA_KEY_RESULT_IMAGE = "EXTRA_KEY_RESULT_IMAGE";
 
     private EditText name;
     private EditText id;

@@ -153,14 +153,14 @@ public class StatisticsJobsTest extends AppTestSupport {
         Ui.tap("确定");
         ((TextView) step.findViewById(R.id.ed_name)).setText("李四");
         click(step, R.id.tv_query);
-        holder(step.findViewById(R.id.recyclerView), 0).findViewById(R.id.checkbox).performClick();
+        row(step.findViewById(R.id.recyclerView), 0).findViewById(R.id.checkbox).performClick();
         click(step, R.id.tv_next);
         Activity form = follow(step);
         click(form, R.id.common_bidName);
         Ui.tap("能繁母猪养殖保险");
         ((CommonView) form.findViewById(R.id.common_group)).setContent("1");
         ((CommonView) form.findViewById(R.id.common_age)).setContent("12");
-        ((TextView) holder(form.findViewById(R.id.recyclerView), 0).findViewById(R.id.ed_value)).setText("156001234567899");
+        ((TextView) row(form.findViewById(R.id.recyclerView), 0).findViewById(R.id.ed_value)).setText("156001234567899");
         click(form, R.id.btn_save);
         assertTrue(form.isFinishing());
 
@@ -232,17 +232,6 @@ public class StatisticsJobsTest extends AppTestSupport {
                 texts(((ViewGroup) v).getChildAt(i), out);
             }
         }
-    }
-
-    private static View holder(RecyclerView list, int position) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
     }
 
     static String chosen(Activity screen, int id) {
