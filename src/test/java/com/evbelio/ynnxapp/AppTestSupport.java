@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.evbelio.ynnxapp.util.GlobalData;
 import com.evbelio.ynnxapp.util.SpUtils;
 import com.evbelio.ynnxapp.view.login.LoginActivity;
 
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -63,6 +65,8 @@ public abstract class AppTestSupport {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        // one storage for all tests, as on a phone: the app's folders (GlobalData) keep the first test's
+        ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(GlobalData.BASE_PATH).getParent());
         server = StubServer.start();
         System.setProperty("ynnx.server", server.url());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -70,18 +74,22 @@ public abstract class AppTestSupport {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
         // a screen that isn't declared in the manifest fails to start, as on a phone, which has
-        // its own dialer and Bluetooth switch screens
+        // its own dialer, Bluetooth switch and package installer screens
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         systemScreen("com.android.dialer", "DialtactsActivity", Intent.ACTION_DIAL, "tel");
         systemScreen("com.android.settings", "bluetooth.RequestPermissionActivity", BluetoothAdapter.ACTION_REQUEST_ENABLE, null);
+        systemScreen("com.android.packageinstaller", "InstallStart", Intent.ACTION_VIEW, "content", "application/vnd.android.package-archive");
     }
 
-    private static void systemScreen(String app, String activity, String action, String scheme) throws Exception {
+    private static void systemScreen(String app, String activity, String action, String scheme, String... types) throws Exception {
         ComponentName screen = new ComponentName(app, app + "." + activity);
         IntentFilter filter = new IntentFilter(action);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         if (scheme != null) {
             filter.addDataScheme(scheme);
+        }
+        for (String type : types) {
+            filter.addDataType(type);
         }
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(screen);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(screen, filter);

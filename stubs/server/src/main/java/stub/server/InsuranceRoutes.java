@@ -69,7 +69,9 @@ final class InsuranceRoutes {
             JsonArray detailed = r.params.has("detailedList") ? r.params.getAsJsonArray("detailedList") : new JsonArray();
             list.addProperty("insuredHouseholds", detailed.size());
             if (detailed.size() > 0 && detailed.get(0).getAsJsonObject().has("farmer")) {
-                list.addProperty("householdName", StubStore.str(detailed.get(0).getAsJsonObject().getAsJsonObject("farmer"), "name"));
+                JsonObject farmer = detailed.get(0).getAsJsonObject().getAsJsonObject("farmer");
+                list.addProperty("householdName", StubStore.str(farmer, "name"));
+                list.addProperty("cardNumber", StubStore.str(farmer, "cardNo"));
             }
             store.table("insureLists").add(0, list);
             return ok(new JsonPrimitive(no));

@@ -7,6 +7,8 @@
  *   /ai/app/aip/count            点数: multipart appId + imgFile -> data [[["x","y"]], ...], null when none
  *   /ai/app/aip/ocrnumber        耳标号识别: multipart appId + imgFile -> data ["耳标号", ...]
  *   /app/pig/getWeight           估重: JSON {image: base64 jpeg, ...} -> responseData {length, weight}
+ *   /app/pig/getQty2             生猪点数: JSON {image: base64 jpeg, ...} -> responseData the text of
+ *                                {pigcount, pigimage: base64 jpeg with a red dot on each pig}
  *   /common/sysDictAPP/findAllData  字典: the "sysDict" table grouped by type -> {warm_type: [{label}], ...}
  *   /app/weatherWarm/findList    灾害预警: JSON {areaCode, warmType, startDate, endDate} + ?current&size
  *
@@ -16,7 +18,7 @@
  *   girth the short side, at PX_PER_CM pixels a centimetre. With no region, measure fails and
  *   getWeight answers "-1.0" (not recognised). Weight is the usual field estimate 胸围² × 体长 / 14400
  *   (kg, cm); the age in days is the weight at a daily gain of DAILY_GAIN_KG.
- * - count: every connected region whose colour stands apart from the photo's background (the colour
+ * - count (and getQty2): every connected region whose colour stands apart from the photo's background (the colour
  *   of its corners) is one pig; its centre is the point returned. The translucent band the app
  *   stamps across the bottom of its photos (WaterMask) is no region.
  * - ear number: the stand-in can't read print from pixels; it reads the tag text the photo carries
@@ -31,8 +33,11 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -117,15 +122,7 @@ final class ToolsRoutes {
         });
 
         routes.put("/app/pig/getWeight", r -> {
-            BufferedImage img = null;
-            try {
-                String b64 = r.get("image");
-                if (b64 != null && !b64.isEmpty()) {
-                    img = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(b64)));
-                }
-            } catch (IOException | IllegalArgumentException e) {
-                img = null;
-            }
+            BufferedImage img = base64Image(r);
             List<int[]> found = img == null ? new ArrayList<>() : regions(img);
             JsonObject pig = new JsonObject();
             if (found.isEmpty()) {
@@ -139,6 +136,31 @@ final class ToolsRoutes {
                 pig.addProperty("weight", m.get("weight").getAsString());
             }
             return StubServer.ok(pig);
+        });
+
+        routes.put("/app/pig/getQty2", r -> {
+            BufferedImage img = base64Image(r);
+            if (img == null) {
+                return StubServer.fail("未收到图片");
+            }
+            List<int[]> found = regions(img);
+            Graphics2D g = img.createGraphics();
+            g.setColor(Color.RED);
+            int dot = Math.max(6, Math.min(img.getWidth(), img.getHeight()) / 30);
+            for (int[] box : found) {
+                g.fillOval((box[0] + box[2] - dot) / 2, (box[1] + box[3] - dot) / 2, dot, dot);
+            }
+            g.dispose();
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(img, "jpg", jpeg);
+            } catch (IOException e) {
+                return StubServer.fail("图片处理失败");
+            }
+            JsonObject count = new JsonObject();
+            count.addProperty("pigcount", String.valueOf(found.size()));
+            count.addProperty("pigimage", Base64.getEncoder().encodeToString(jpeg.toByteArray()));
+            return StubServer.ok(new JsonPrimitive(count.toString()));
         });
 
         routes.put("/common/sysDictAPP/findAllData", r -> {
@@ -194,6 +216,16 @@ final class ToolsRoutes {
         JsonObject o = StubServer.ok(null);
         o.add("data", data);
         return o;
+    }
+
+    /** The photo a JSON request carries as Base64 in "image"; null when there is none. */
+    private static BufferedImage base64Image(StubServer.Request r) {
+        try {
+            String b64 = r.get("image");
+            return b64 == null || b64.isEmpty() ? null : ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(b64)));
+        } catch (IOException | IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private static BufferedImage image(StubServer.Request r) {

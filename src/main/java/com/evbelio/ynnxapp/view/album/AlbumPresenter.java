@@ -1,6 +1,8 @@
 package com.evbelio.ynnxapp.view.album;
 
+import com.evbelio.ynnxapp.bean.PigBean;
 import com.evbelio.ynnxapp.bean.ResponsePig;
+import com.evbelio.ynnxapp.bean.ResponsePigCount;
 import com.evbelio.ynnxapp.mvp.BasePresenterImpl;
 import com.evbelio.ynnxapp.net.BaseObserver;
 import com.evbelio.ynnxapp.net.BaseResponse;
@@ -61,5 +63,26 @@ public class AlbumPresenter extends BasePresenterImpl<AlbumContract.View> implem
 
     @Override
     public void getPigPointsNumber(String s, int position) {
+        // The same fixed request fields as getPigSpotMeasurement, the image without line breaks.
+        String image = Utils.bitmapToString(s).replaceAll("[\r\n]", "");
+        RetrofitFactory.getInstance()
+                .api()
+                .getQty(new PigBean("000000000000", "000000000000000000", "测试用户", image))
+                .compose(Utils.io_main())
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse<String>>() {
+
+                    @Override
+                    protected void onSuccess(BaseResponse<String> baseResponse) throws Exception {
+                        // The answer's text is the count and the marked image as JSON.
+                        mView.getQtySuccess(new Gson().fromJson(baseResponse.getData(), ResponsePigCount.class), position);
+                    }
+
+                    @Override
+                    protected void onFailure(String msg, boolean isNetError) throws Exception {
+                        mView.getDataFail(msg);
+                        mView.hideLoading();
+                    }
+                });
     }
 }

@@ -48,6 +48,15 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         return root.findViewById(id);
     }
 
+    /** The form field whose title reads the label. */
+    private static CommonView labelled(android.view.View root, String label) {
+        android.view.View v = withText(root, label);
+        while (!(v instanceof CommonView)) {
+            v = (android.view.View) v.getParent();
+        }
+        return (CommonView) v;
+    }
+
     @Test
     public void t5_browseTasks() {
         ObjectSurveyTaskListActivity tasks = taskList();
@@ -91,8 +100,8 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         common(list, R.id.common_name).getEditText().setText("李四");
         common(list, R.id.common_phone).getEditText().setText("13800000002");
         common(list, R.id.common_areaNameDetails).getEditText().setText("南屏村一组");
-        common(list, R.id.common_reportTime).getEditText().setText("2026-02-28 08:00:00");
-        common(list, R.id.common_riskTime).getEditText().setText("2026-02-28 09:00:00");
+        labelled(list, "出险时间").getEditText().setText("2026-02-28 08:00:00");
+        labelled(list, "报案时间").getEditText().setText("2026-02-28 09:00:00");
         common(list, R.id.common_type).getEditText().performClick();
         choose(1);
         common(list, R.id.common_cause).getEditText().performClick();
@@ -138,6 +147,8 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         assertEquals(2 + 2, list.getAdapter().getItemCount());
         assertEquals("E530800002", common(row(list, 2), R.id.common_ear).getText());
         assertEquals("能繁母猪", common(list, R.id.common_insuranceBid).getText());
+        assertEquals("2026-01-20 08:00:00", labelled(list, "出险时间").getText());
+        assertEquals("2026-01-20 10:00:00", labelled(list, "报案时间").getText());
         common(row(list, 1), R.id.common_amount).getEditText().setText("1500");
         common(list, R.id.common_bankNo).getEditText().setText("6228480000000000000");
         common(list, R.id.common_bankName).getEditText().setText("中国农业银行");
@@ -164,6 +175,8 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         assertEquals("E530800001", ((TextView) row(animals, 0).findViewById(R.id.tv_ear)).getText().toString());
         assertEquals("6228480000000000000", ((CommonView) details.findViewById(R.id.common_bankNo)).getText());
         assertEquals("能繁母猪", ((CommonView) details.findViewById(R.id.common_insuranceBid)).getText());
+        assertEquals("2026-01-20 08:00:00", labelled(details.getWindow().getDecorView(), "出险时间").getText());
+        assertEquals("2026-01-20 10:00:00", labelled(details.getWindow().getDecorView(), "报案时间").getText());
     }
 
     @Test

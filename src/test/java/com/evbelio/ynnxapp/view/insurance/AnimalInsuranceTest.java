@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.BaseApplication;
@@ -17,6 +18,8 @@ import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.Ui;
 import com.evbelio.ynnxapp.bean.MessageBean;
 import com.evbelio.ynnxapp.databinding.FragmentAnimalinputsingleBinding;
+import com.evbelio.ynnxapp.databinding.QuerydialogBinding;
+import com.evbelio.ynnxapp.view.insurance.tbd.TbdFragment;
 import com.evbelio.ynnxapp.widget.CommonSelectView;
 import com.evbelio.ynnxapp.widget.OptionsPickerView;
 
@@ -35,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AnimalInsuranceTest extends AppTestSupport {
 
+    /** The screen the application was started from. */
+    private Activity applications;
+
     /** 在线承保 → 在线投的标 (bids) or 自保单 → 未确认清单 (lists) → "+" → the kind of application chosen. */
     private Activity newApplication(int tile, String kind) {
         Activity main = login(STAFF, STAFF_PASSWORD);
@@ -42,6 +48,7 @@ public class AnimalInsuranceTest extends AppTestSupport {
         Activity online = follow(main);
         click(online, tile);
         Activity cache = follow(online);
+        applications = cache;
         click(cache, R.id.btnAdd);
         pick(kind);
         Activity form = follow(cache);
@@ -241,8 +248,26 @@ public class AnimalInsuranceTest extends AppTestSupport {
         Ui.tap("提交");
         Fragment result = shown(group, R.id.insurance_fragment_host);
         assertEquals(ListResultFragment.class, result.getClass());
-        assertTrue(((TextView) result.requireView().findViewById(R.id.tvQdh)).getText().toString().startsWith("清单号：QD"));
+        String qdh = ((TextView) result.requireView().findViewById(R.id.tvQdh)).getText().toString();
+        assertTrue(qdh.startsWith("清单号：QD"));
         assertEquals(0, BaseApplication.getDaoSession().getDb_UserDao().count());
+
+        // I4: 待投保 finds the new list by its first holder's ID number
+        ((ViewPager) applications.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        click(applications, R.id.ll_right);
+        QuerydialogBinding query = field(((FragmentActivity) applications).getSupportFragmentManager().findFragmentByTag(""), "binding");
+        query.edIdCard.setText("530802199006061236");
+        query.btnQuery.performClick();
+        idle();
+        RecyclerView found = null;
+        for (Fragment f : ((FragmentActivity) applications).getSupportFragmentManager().getFragments()) {
+            if (f instanceof TbdFragment) {
+                found = f.requireView().findViewById(R.id.recyclerView);
+            }
+        }
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertTrue(qdh.startsWith("清单号：" + ((TextView) row(found, 0).findViewById(R.id.tv_qdh)).getText() + "\n"));
     }
 
     @Test

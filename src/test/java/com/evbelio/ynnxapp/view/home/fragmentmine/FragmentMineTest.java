@@ -13,9 +13,11 @@ import android.widget.TextView;
 import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.BaseApplication;
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.service.DownloadService;
 import com.evbelio.ynnxapp.util.GlobalData;
 import com.evbelio.ynnxapp.util.SpUtils;
 import com.evbelio.ynnxapp.util.Utils;
+import com.evbelio.ynnxapp.view.about.AboutActivity;
 import com.evbelio.ynnxapp.view.login.LoginActivity;
 import com.evbelio.ynnxapp.view.question.QuestionActivity;
 
@@ -24,6 +26,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -70,6 +73,28 @@ public class FragmentMineTest extends AppTestSupport {
         File[] files = new File(GlobalData.APP_PATH).listFiles((d, name) -> name.endsWith(".apk"));
         assertEquals(1, files.length);
         assertArrayEquals(apk, Files.readAllBytes(files[0].toPath()));
+    }
+
+    /** A8, About: a published version is offered there and DownloadService writes its package, then opens the installer. */
+    @Test
+    public void aboutOffersNewVersionAndDownloadsIt() throws Exception {
+        Activity main = mine(STAFF, STAFF_PASSWORD);
+        byte[] apk = "ynnxapp 2".getBytes("UTF-8");
+        server.publishVersion("01", "2", "修复已知问题", false, apk);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        click(main, R.id.layout_about);
+        assertEquals(AboutActivity.class, follow(main).getClass());
+        assertEquals("有新版本发布,是否更新?", confirm());
+        Intent download = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        Intent install = null;
+        for (int i = 0; i < 200 && install == null; i++) {
+            Thread.sleep(50);
+            idle();
+            install = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(apk, Files.readAllBytes(new File(GlobalData.APP_PATH, "ynnxapp.apk").toPath()));
     }
 
     @Test
