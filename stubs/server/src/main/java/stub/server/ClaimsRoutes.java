@@ -442,16 +442,9 @@ final class ClaimsRoutes {
                 all.add(table.get(i));
             }
         }
-        int n = parse(size, 10);
-        int from = (parse(current, 1) - 1) * n;
+        int n = StubServer.parseInt(size, 10);
+        int from = (StubServer.parseInt(current, 1) - 1) * n;
         return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + n));
     }
 
-    private static int parse(String s, int dflt) {
-        try {
-            return Integer.parseInt(s);
-        } catch (RuntimeException e) {
-            return dflt;
-        }
-    }
 }

@@ -335,17 +335,6 @@ final class InsuranceRoutes {
             if (!StubServer.isEmpty(r.get("endDate")) && StubServer.nz(created).compareTo(r.get("endDate").split(" ")[0] + " 23:59:59") > 0) continue;
             found.add(o);
         }
-        int size = StubServer.isEmpty(r.get("size")) ? 20 : Integer.parseInt(r.get("size"));
-        int current = StubServer.isEmpty(r.get("current")) ? 1 : Integer.parseInt(r.get("current"));
-        JsonArray records = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
-            records.add(found.get(i).deepCopy());
-        }
-        JsonObject page = new JsonObject();
-        page.add("records", records);
-        page.addProperty("total", found.size());
-        page.addProperty("current", current);
-        page.addProperty("size", size);
-        return page;
+        return StubServer.page(found, r, 20, "records");
     }
 }

@@ -18,6 +18,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -82,27 +83,15 @@ final class LiveRoutes {
                 return StubServer.expired();
             }
             String type = r.get("bidType");
-            int current = parseInt(r.get("current"), 1);
-            int size = parseInt(r.get("size"), PAGE_SIZE);
-            JsonArray page = new JsonArray();
-            int total = 0;
+            List<JsonObject> found = new ArrayList<>();
             synchronized (store) {
                 for (JsonObject bid : store.table(BIDS)) {
-                    if (type != null && !type.equals(StubStore.str(bid, "bidType"))) {
-                        continue;
+                    if (type == null || type.equals(StubStore.str(bid, "bidType"))) {
+                        found.add(bid);
                     }
-                    if (total >= (current - 1) * size && total < current * size) {
-                        page.add(bid.deepCopy());
-                    }
-                    total++;
                 }
+                return StubServer.ok(StubServer.page(found, r, PAGE_SIZE, "list"));
             }
-            JsonObject data = new JsonObject();
-            data.add("list", page);
-            data.addProperty("total", total);
-            data.addProperty("current", current);
-            data.addProperty("size", size);
-            return StubServer.ok(data);
         });
 
         // 标的的农户信息
@@ -186,11 +175,4 @@ final class LiveRoutes {
         return part.isEmpty() || StubServer.nz(StubStore.str(o, key)).contains(part);
     }
 
-    private static int parseInt(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (Exception e) {
-            return otherwise;
-        }
-    }
 }

@@ -30,6 +30,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -51,27 +52,15 @@ final class PlantingRoutes {
             if (store.userByToken(r.token) == null) {
                 return expired();
             }
-            int current = Math.max(1, toInt(r.get("current"), 1));
-            int size = Math.max(1, toInt(r.get("size"), 10));
-            JsonArray page = new JsonArray();
-            int total = 0;
+            List<JsonObject> found = new ArrayList<>();
             synchronized (store) {
                 for (JsonObject bid : store.table("bids")) {
-                    if (!isEmpty(r.get("bidType")) && !r.get("bidType").equals(str(bid, "bidType"))) {
-                        continue;
+                    if (isEmpty(r.get("bidType")) || r.get("bidType").equals(str(bid, "bidType"))) {
+                        found.add(bid);
                     }
-                    if (total >= (current - 1) * size && total < current * size) {
-                        page.add(bid.deepCopy());
-                    }
-                    total++;
                 }
+                return ok(StubServer.page(found, r, 10, "list"));
             }
-            JsonObject data = new JsonObject();
-            data.add("list", page);
-            data.addProperty("total", total);
-            data.addProperty("current", current);
-            data.addProperty("size", size);
-            return ok(data);
         });
 
         // 查询标的的地块
@@ -163,37 +152,8 @@ final class PlantingRoutes {
             return ok(list);
         });
 
-        // 附近地块：中心点离 (lon, lat) 不超过 NEARBY_METRES 的已采集地块
-        routes.put("/app/safeBid/findNearbyBlockByLonAndLat", r -> {
-            if (store.userByToken(r.token) == null) {
-                return expired();
-            }
-            double lon;
-            double lat;
-            try {
-                lon = Double.parseDouble(r.get("lon"));
-                lat = Double.parseDouble(r.get("lat"));
-            } catch (RuntimeException e) {
-                return fail("经纬度不正确");
-            }
-            JsonArray list = new JsonArray();
-            synchronized (store) {
-                for (JsonObject b : store.table("blocks")) {
-                    try {
-                        double bLon = Double.parseDouble(str(b, "blockCenterLon"));
-                        double bLat = Double.parseDouble(str(b, "blockCenterLat"));
-                        if (metres(lon, lat, bLon, bLat) <= NEARBY_METRES) {
-                            list.add(b.deepCopy());
-                        }
-                    } catch (RuntimeException ignored) {
-                        // a plot without a centre is never near
-                    }
-                }
-            }
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return ok(data);
-        });
+        // 附近地块
+        routes.put("/app/safeBid/findNearbyBlockByLonAndLat", nearbyBlocks(store));
 
         // 填报标的：标的、地块（list）和图片（bidImages）分别保存；农户信息存为 bidHouseholdVO，并如养殖标的一样登记到 households（得到 id）
         routes.put("/app/safeBid/addSafeBid", r -> {
@@ -310,6 +270,40 @@ final class PlantingRoutes {
         return removed;
     }
 
+    /** 附近地块 (also 查勘的周边地块): the plots whose centre lies within NEARBY_METRES of (lon, lat). */
+    static StubServer.Handler nearbyBlocks(StubStore store) {
+        return r -> {
+            if (store.userByToken(r.token) == null) {
+                return expired();
+            }
+            double lon;
+            double lat;
+            try {
+                lon = Double.parseDouble(r.get("lon"));
+                lat = Double.parseDouble(r.get("lat"));
+            } catch (RuntimeException e) {
+                return fail("经纬度不正确");
+            }
+            JsonArray list = new JsonArray();
+            synchronized (store) {
+                for (JsonObject b : store.table("blocks")) {
+                    try {
+                        double bLon = Double.parseDouble(str(b, "blockCenterLon"));
+                        double bLat = Double.parseDouble(str(b, "blockCenterLat"));
+                        if (metres(lon, lat, bLon, bLat) <= NEARBY_METRES) {
+                            list.add(b.deepCopy());
+                        }
+                    } catch (RuntimeException ignored) {
+                        // a plot without a centre is never near
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return ok(data);
+        };
+    }
+
     /** Great-circle distance in metres. */
     private static double metres(double lon1, double lat1, double lon2, double lat2) {
         double dLat = Math.toRadians(lat2 - lat1);
@@ -319,13 +313,6 @@ final class PlantingRoutes {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    private static int toInt(String s, int fallback) {
-        try {
-            return Integer.parseInt(s);
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());

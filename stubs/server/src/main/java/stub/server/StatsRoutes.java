@@ -42,6 +42,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiFunction;
 
 final class StatsRoutes {
 
@@ -143,96 +144,60 @@ final class StatsRoutes {
         });
 
         // 养殖险案件统计：所选市的每个下级区域在时间段内的养殖险任务数、查勘记录数与照片数
-        routes.put("/app/safeBidBreed/appBreedTaskStatistics", r -> {
-            if (store.userByToken(r.token) == null) {
-                return StubServer.expired();
-            }
-            if (badTime(r.get("beginTime")) || badTime(r.get("endTime"))) {
-                return StubServer.fail("时间格式错误");
-            }
-            JsonObject area = node(store.areaTree(), r.get("areaid"));
-            if (area == null) {
-                return StubServer.fail("区域不存在");
-            }
-            JsonArray rows = new JsonArray();
-            synchronized (store) {
-                for (JsonObject sub : rowsOf(area)) {
-                    Set<String> within = ids(sub);
-                    int tasks = 0;
-                    int surveys = 0;
-                    int images = 0;
-                    for (JsonObject task : store.table("tasks")) {
-                        String time = StubStore.str(task, "reportTime");
-                        if (!"14".equals(StubStore.str(task, "bidType")) || !within.contains(StubStore.str(task, "areaId"))
-                                || !inRange(time != null ? time : StubStore.str(task, "createTime"), r)) {
-                            continue;
-                        }
-                        tasks++;
-                        for (JsonObject s : store.table("safeSurveys")) {
-                            if (StubStore.eq(StubStore.str(s, "taskId"), StubStore.str(task, "id"))) {
-                                surveys++;
-                                images += size(s.get("busImages"));
-                            }
-                        }
-                        for (JsonObject s : store.table("surveys")) {
-                            if (StubStore.eq(StubStore.str(s, "registNo"), StubStore.str(task, "reportNo"))) {
-                                surveys++;
-                                images += size(s.get("busImages"));
-                            }
-                        }
+        routes.put("/app/safeBidBreed/appBreedTaskStatistics", perSubArea(store, (r, sub) -> {
+            Set<String> within = ids(sub);
+            int tasks = 0;
+            int surveys = 0;
+            int images = 0;
+            for (JsonObject task : store.table("tasks")) {
+                String time = StubStore.str(task, "reportTime");
+                if (!"14".equals(StubStore.str(task, "bidType")) || !within.contains(StubStore.str(task, "areaId"))
+                        || !inRange(time != null ? time : StubStore.str(task, "createTime"), r)) {
+                    continue;
+                }
+                tasks++;
+                for (JsonObject s : store.table("safeSurveys")) {
+                    if (StubStore.eq(StubStore.str(s, "taskId"), StubStore.str(task, "id"))) {
+                        surveys++;
+                        images += size(s.get("busImages"));
                     }
-                    JsonObject row = new JsonObject();
-                    row.addProperty("cityid", StubStore.str(sub, "id"));
-                    row.addProperty("cityname", StubStore.str(sub, "name"));
-                    row.addProperty("tasknum", String.valueOf(tasks));
-                    row.addProperty("surveynum", String.valueOf(surveys));
-                    row.addProperty("imgnum", String.valueOf(images));
-                    row.addProperty("beginTime", r.get("beginTime"));
-                    row.addProperty("endTime", r.get("endTime"));
-                    rows.add(row);
+                }
+                for (JsonObject s : store.table("surveys")) {
+                    if (StubStore.eq(StubStore.str(s, "registNo"), StubStore.str(task, "reportNo"))) {
+                        surveys++;
+                        images += size(s.get("busImages"));
+                    }
                 }
             }
-            JsonObject data = new JsonObject();
-            data.add("list", rows);
-            return StubServer.ok(data);
-        });
+            JsonObject row = new JsonObject();
+            row.addProperty("cityid", StubStore.str(sub, "id"));
+            row.addProperty("cityname", StubStore.str(sub, "name"));
+            row.addProperty("tasknum", String.valueOf(tasks));
+            row.addProperty("surveynum", String.valueOf(surveys));
+            row.addProperty("imgnum", String.valueOf(images));
+            row.addProperty("beginTime", r.get("beginTime"));
+            row.addProperty("endTime", r.get("endTime"));
+            return row;
+        }));
 
         // 用户注册量统计：所选市的每个下级区域在时间段内注册的用户数
-        routes.put("/app/safeBidBreed/appUserStatistics", r -> {
-            if (store.userByToken(r.token) == null) {
-                return StubServer.expired();
-            }
-            if (badTime(r.get("beginTime")) || badTime(r.get("endTime"))) {
-                return StubServer.fail("时间格式错误");
-            }
-            JsonObject area = node(store.areaTree(), r.get("areaid"));
-            if (area == null) {
-                return StubServer.fail("区域不存在");
-            }
-            JsonArray rows = new JsonArray();
-            synchronized (store) {
-                for (JsonObject sub : rowsOf(area)) {
-                    Set<String> within = ids(sub);
-                    int num = 0;
-                    for (JsonObject user : store.users()) {
-                        String areaId = StubStore.str(user, "regLocalId");
-                        if (StubServer.isEmpty(areaId)) {
-                            areaId = StubStore.str(store.organ(StubStore.str(user, "organId")), "resRegion");
-                        }
-                        if (within.contains(areaId) && inRange(StubStore.str(user, "createTime"), r)) {
-                            num++;
-                        }
-                    }
-                    JsonObject row = new JsonObject();
-                    row.addProperty("areaname", StubStore.str(sub, "name"));
-                    row.addProperty("num", String.valueOf(num));
-                    rows.add(row);
+        routes.put("/app/safeBidBreed/appUserStatistics", perSubArea(store, (r, sub) -> {
+            Set<String> within = ids(sub);
+            int num = 0;
+            for (JsonObject user : store.users()) {
+                String areaId = StubStore.str(user, "regLocalId");
+                if (StubServer.isEmpty(areaId)) {
+                    areaId = StubStore.str(store.organ(StubStore.str(user, "organId")), "resRegion");
+                }
+                if (within.contains(areaId) && inRange(StubStore.str(user, "createTime"), r)) {
+                    num++;
                 }
             }
-            JsonObject data = new JsonObject();
-            data.add("list", rows);
-            return StubServer.ok(data);
-        });
+            JsonObject row = new JsonObject();
+            row.addProperty("areaname", StubStore.str(sub, "name"));
+            row.addProperty("num", String.valueOf(num));
+            return row;
+        }));
 
         // 打标记录：当前用户（打标员）打的耳标，按打标时间段过滤，新的在前，按 current/size 分页
         routes.put("/app/earTag/page", r -> {
@@ -253,19 +218,7 @@ final class StatsRoutes {
                 }
             }
             mine.sort((a, b) -> StubServer.nz(StubStore.str(b, "markDate")).compareTo(StubServer.nz(StubStore.str(a, "markDate"))));
-            int current = Math.max(1, parseInt(r.get("current"), 1));
-            int size = Math.max(1, parseInt(r.get("size"), 10));
-            JsonArray records = new JsonArray();
-            for (int i = (current - 1) * size; i < mine.size() && i < (long) current * size; i++) {
-                records.add(mine.get(i));
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("size", size);
-            data.addProperty("current", current);
-            data.addProperty("pages", (mine.size() + size - 1) / size);
-            data.addProperty("total", mine.size());
-            data.add("records", records);
-            return StubServer.ok(data);
+            return StubServer.ok(StubServer.page(mine, r, 10, "records"));
         });
 
         // 养殖险承保率对比（网页）：用户所在区域（无则所属机构的 resRegion）的每个下级区域，
@@ -424,12 +377,33 @@ final class StatsRoutes {
         return !StubServer.isEmpty(bound) && !bound.trim().matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}:\\d{2})?");
     }
 
-    private static int parseInt(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (Exception e) {
-            return otherwise;
-        }
+
+    /**
+     * The per-city statistics (appBreedTaskStatistics, appUserStatistics): after the login, time
+     * (beginTime, endTime) and city (areaid) checks, one row per sub-area of the city, as data {list}.
+     */
+    private static StubServer.Handler perSubArea(StubStore store, BiFunction<StubServer.Request, JsonObject, JsonObject> row) {
+        return r -> {
+            if (store.userByToken(r.token) == null) {
+                return StubServer.expired();
+            }
+            if (badTime(r.get("beginTime")) || badTime(r.get("endTime"))) {
+                return StubServer.fail("时间格式错误");
+            }
+            JsonObject area = node(store.areaTree(), r.get("areaid"));
+            if (area == null) {
+                return StubServer.fail("区域不存在");
+            }
+            JsonArray rows = new JsonArray();
+            synchronized (store) {
+                for (JsonObject sub : rowsOf(area)) {
+                    rows.add(row.apply(r, sub));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", rows);
+            return StubServer.ok(data);
+        };
     }
 
     /** The planting bids held: those the planting jobs stored and the seeded ones. */

@@ -23,6 +23,7 @@ package stub.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -44,6 +45,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -608,5 +610,33 @@ public final class StubServer {
 
     static String nz(String s) {
         return s == null ? "" : s;
+    }
+
+    static int parseInt(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /**
+     * One page of the rows as the app's list screens read it: current from 1 (default 1), size rows
+     * (default defaultSize), the page's rows under listKey with total, current, size and pages.
+     */
+    static JsonObject page(List<JsonObject> rows, Request r, int defaultSize, String listKey) {
+        int current = Math.max(1, parseInt(r.get("current"), 1));
+        int size = Math.max(1, parseInt(r.get("size"), defaultSize));
+        JsonArray list = new JsonArray();
+        for (int i = (current - 1) * size; i < rows.size() && i < (long) current * size; i++) {
+            list.add(rows.get(i).deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add(listKey, list);
+        data.addProperty("total", rows.size());
+        data.addProperty("current", current);
+        data.addProperty("size", size);
+        data.addProperty("pages", (rows.size() + size - 1) / size);
+        return data;
     }
 }

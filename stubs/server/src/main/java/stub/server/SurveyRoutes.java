@@ -27,9 +27,6 @@ import java.util.regex.Pattern;
 
 final class SurveyRoutes {
 
-    /** Half the side of the square searched around a point for nearby plots, in degrees (about 1 km). */
-    private static final double NEARBY = 0.01;
-
     private SurveyRoutes() {
     }
 
@@ -57,7 +54,7 @@ final class SurveyRoutes {
                     }
                 }
             }
-            return ok(page(mine, r));
+            return ok(StubServer.page(mine, r, 10, "list"));
         });
 
         // 查勘人员（协助人）
@@ -82,7 +79,7 @@ final class SurveyRoutes {
                 return expired();
             }
             synchronized (store) {
-                JsonObject task = isEmpty(r.get("id")) ? null : find(store.table("tasks"), "id", r.get("id"));
+                JsonObject task = isEmpty(r.get("id")) ? null : ClaimsRoutes.find(store.table("tasks"), "id", r.get("id"));
                 if (task == null) {
                     if (!isEmpty(r.get("id"))) {
                         return fail("未查询到该任务");
@@ -101,7 +98,7 @@ final class SurveyRoutes {
                 // 保存的人即处理人：任务进入处理中
                 task.addProperty("status", "2");
                 // 任务所关联的保单（按明细编码在清单里找到时）
-                JsonObject inventory = find(store.table("inventories"), "policyNo", r.get("detailedNo"));
+                JsonObject inventory = ClaimsRoutes.find(store.table("inventories"), "policyNo", r.get("detailedNo"));
                 if (inventory != null) {
                     task.addProperty("ipolicyNo", StubStore.str(inventory, "policyNo"));
                     task.addProperty("iproductCode", StubStore.str(inventory, "productCode"));
@@ -125,7 +122,7 @@ final class SurveyRoutes {
             for (JsonElement e : all) {
                 list.add(e.getAsJsonObject());
             }
-            return ok(page(list, r));
+            return ok(StubServer.page(list, r, 10, "list"));
         });
 
         // 新增查勘记录（种植险）
@@ -134,7 +131,7 @@ final class SurveyRoutes {
                 return expired();
             }
             synchronized (store) {
-                if (find(store.table("tasks"), "id", r.get("taskId")) == null) {
+                if (ClaimsRoutes.find(store.table("tasks"), "id", r.get("taskId")) == null) {
                     return fail("未查询到该任务");
                 }
                 addRecord(store, r.params);
@@ -153,7 +150,7 @@ final class SurveyRoutes {
             }
             synchronized (store) {
                 for (JsonElement e : batch.getAsJsonArray()) {
-                    if (find(store.table("tasks"), "id", StubStore.str(e.getAsJsonObject(), "taskId")) == null) {
+                    if (ClaimsRoutes.find(store.table("tasks"), "id", StubStore.str(e.getAsJsonObject(), "taskId")) == null) {
                         return fail("未查询到该任务");
                     }
                 }
@@ -181,36 +178,8 @@ final class SurveyRoutes {
             return ok(list);
         });
 
-        // 周边地块：地块中心在所给经纬度附近的
-        routes.put("/app/safeBid/findOtherBlockByLonAndLat", r -> {
-            if (store.userByToken(r.token) == null) {
-                return expired();
-            }
-            double lon;
-            double lat;
-            try {
-                lon = Double.parseDouble(r.get("lon"));
-                lat = Double.parseDouble(r.get("lat"));
-            } catch (RuntimeException e) {
-                return fail("经纬度有误");
-            }
-            JsonArray list = new JsonArray();
-            synchronized (store) {
-                for (JsonObject b : store.table("blocks")) {
-                    try {
-                        if (Math.abs(Double.parseDouble(StubStore.str(b, "blockCenterLon")) - lon) <= NEARBY
-                                && Math.abs(Double.parseDouble(StubStore.str(b, "blockCenterLat")) - lat) <= NEARBY) {
-                            list.add(b.deepCopy());
-                        }
-                    } catch (RuntimeException ignored) {
-                        // a plot without a centre is never near
-                    }
-                }
-            }
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return ok(data);
-        });
+        // 周边地块
+        routes.put("/app/safeBid/findOtherBlockByLonAndLat", PlantingRoutes.nearbyBlocks(store));
 
         // 查询保单（养殖险清单）：按证件号、姓名，可选区域、手机号、耳标号
         routes.put("/app/safeTask/findByPolicyNo", r -> {
@@ -241,7 +210,7 @@ final class SurveyRoutes {
                 return expired();
             }
             synchronized (store) {
-                JsonObject inv = find(store.table("inventories"), "inventoryId", r.get("inventoryId"));
+                JsonObject inv = ClaimsRoutes.find(store.table("inventories"), "inventoryId", r.get("inventoryId"));
                 return inv == null ? fail("未查询到该清单") : ok(inv.deepCopy());
             }
         });
@@ -251,7 +220,7 @@ final class SurveyRoutes {
         routes.put("/app/settlement/getHouseholdDetail", r -> {
             JsonArray list = new JsonArray();
             synchronized (store) {
-                JsonObject policy = find(store.table("policies"), "policyNo", r.get("policyNo"));
+                JsonObject policy = ClaimsRoutes.find(store.table("policies"), "policyNo", r.get("policyNo"));
                 if (policy != null && policy.has("households")) {
                     for (JsonElement e : policy.getAsJsonArray("households")) {
                         JsonObject h = e.getAsJsonObject();
@@ -317,39 +286,8 @@ final class SurveyRoutes {
         return out;
     }
 
-    /** {"list": [...]} with page "current" (from 1) of "size" (default 10) rows. */
-    private static JsonObject page(List<JsonObject> all, StubServer.Request r) {
-        int current = parse(r.get("current"), 1);
-        int size = parse(r.get("size"), 10);
-        JsonArray list = new JsonArray();
-        for (int i = Math.max(0, (current - 1) * size); i < all.size() && i < current * size; i++) {
-            list.add(all.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        data.addProperty("total", all.size());
-        return data;
-    }
 
-    private static JsonObject find(List<JsonObject> table, String key, String value) {
-        if (value == null) {
-            return null;
-        }
-        for (JsonObject o : table) {
-            if (value.equals(StubStore.str(o, key))) {
-                return o;
-            }
-        }
-        return null;
-    }
 
-    private static int parse(String s, int dflt) {
-        try {
-            return Integer.parseInt(s);
-        } catch (RuntimeException e) {
-            return dflt;
-        }
-    }
 
     /** Whether the identification code matches the app's search pattern ("*" is any text); no pattern matches any code. */
     private static boolean udid(String pattern, String code) {

@@ -196,18 +196,7 @@ final class ToolsRoutes {
                 }
                 found.add(w);
             }
-            int current = Math.max(1, parseInt(r.get("current"), 1));
-            int size = Math.max(1, parseInt(r.get("size"), 10));
-            JsonArray records = new JsonArray();
-            for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
-                records.add(found.get(i));
-            }
-            JsonObject page = new JsonObject();
-            page.add("records", records);
-            page.addProperty("total", found.size());
-            page.addProperty("current", current);
-            page.addProperty("size", size);
-            return StubServer.ok(page);
+            return StubServer.ok(StubServer.page(found, r, 10, "records"));
         });
     }
 
@@ -376,11 +365,4 @@ final class ToolsRoutes {
         return text.toString();
     }
 
-    private static int parseInt(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
 }
