@@ -59,6 +59,16 @@ public class ShadowLocationClient {
         deliver(location);
     }
 
+    /** A fix (errorCode 0) at the longitude and latitude with the address, to every waiting listener. */
+    public static void deliver(double longitude, double latitude, String address) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setLongitude(longitude);
+        location.setLatitude(latitude);
+        location.setAddress(address);
+        location.setErrorCode(0);
+        deliver(location);
+    }
+
     /** A failed fix with the SDK's error code. */
     public static void fail(int errorCode) {
         AMapLocation location = new AMapLocation("gps");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.ShadowLocationClient;
 import com.evbelio.ynnxapp.view.claimslist.normalsurveyrecoed.NormalSurveyRecordActivity;
 import com.evbelio.ynnxapp.view.claimslist.plantingsurveydetails.PlantingSurveyDetailsActivity;
 import com.evbelio.ynnxapp.view.claimslist.surveyrecordlist.SurveyRecordListActivity;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** C4 planting survey of a report (map plots, report text) and its record reviewed (C12). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SurveyTestSupport.ShadowLocationClient.class, instrumentedPackages = "com.amap.api.location")
+@Config(shadows = ShadowLocationClient.class)
 public class ClaimsPlantingSurveyTest extends SurveyTestSupport {
 
     static final String RICE_REPORT = "R31012026530800000011";

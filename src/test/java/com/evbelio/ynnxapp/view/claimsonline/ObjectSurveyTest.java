@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbelio.ynnxapp.BaseApplication;
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.ShadowLocationClient;
 import com.evbelio.ynnxapp.Ui;
 import com.evbelio.ynnxapp.view.claimsonline.addobjectsurveyrecord.AddObjectSurveyRecordActivity;
 import com.evbelio.ynnxapp.view.claimsonline.addobjectsurveytask.AddObjectSurveyTaskActivity;
@@ -32,7 +33,7 @@ import java.util.Locale;
 
 /** Livestock survey tasks (T5-T8) from 在线理赔 → 养殖. Rows: 0 task 9303 (closed), 1 task 9302 (in hand). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SurveyTestSupport.ShadowLocationClient.class, instrumentedPackages = "com.amap.api.location")
+@Config(shadows = ShadowLocationClient.class)
 public class ObjectSurveyTest extends SurveyTestSupport {
 
     @After

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.ShadowLocationClient;
 import com.evbelio.ynnxapp.bean.ResponseLp;
 import com.evbelio.ynnxapp.view.claimsonline.addsurveyrecord.AddSurveyRecordActivity;
 import com.evbelio.ynnxapp.view.claimsonline.addsurveytask.AddSurveyTaskActivity;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /** Planting survey tasks (T1-T4) from 在线理赔 → 种植. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SurveyTestSupport.ShadowLocationClient.class, instrumentedPackages = "com.amap.api.location")
+@Config(shadows = ShadowLocationClient.class)
 public class PlantingSurveyTest extends SurveyTestSupport {
 
     private static String text(Activity a, int id) {

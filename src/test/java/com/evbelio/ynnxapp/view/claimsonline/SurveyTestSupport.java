@@ -4,25 +4,16 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
-
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationListener;
 import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.ShadowLocationClient;
 import com.evbelio.ynnxapp.util.GlobalData;
 import com.evbelio.ynnxapp.view.camera.CameraActivity;
 import com.evbelio.ynnxapp.view.claimsonline.ClaimsOnlineActivity;
 
-import org.junit.Before;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Devices of the survey jobs: the AMap location fix and the camera shot enter where the SDK and
@@ -30,32 +21,9 @@ import java.util.List;
  */
 public abstract class SurveyTestSupport extends AppTestSupport {
 
-    /** Keeps the listeners the app gives the AMap client, so a fix can be handed to them. */
-    @Implements(AMapLocationClient.class)
-    public static class ShadowLocationClient {
-        static final List<AMapLocationListener> LISTENERS = new ArrayList<>();
-
-        @Implementation
-        protected void setLocationListener(AMapLocationListener listener) {
-            LISTENERS.add(listener);
-        }
-    }
-
-    @Before
-    public void clearLocationListeners() {
-        ShadowLocationClient.LISTENERS.clear();
-    }
-
-    /** The location SDK reports a fix to every listener set so far. */
+    /** The location SDK reports a fix to every listener waiting for one. */
     protected static void fix(double lon, double lat, String address) {
-        AMapLocation location = new AMapLocation("gps");
-        location.setLongitude(lon);
-        location.setLatitude(lat);
-        location.setAddress(address);
-        location.setErrorCode(0);
-        for (AMapLocationListener l : new ArrayList<>(ShadowLocationClient.LISTENERS)) {
-            l.onLocationChanged(location);
-        }
+        ShadowLocationClient.deliver(lon, lat, address);
         idle();
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.ShadowLocationClient;
 import com.evbelio.ynnxapp.view.album.AlbumActivity;
 import com.evbelio.ynnxapp.view.collectcontact.CollectContactActivity;
 import com.evbelio.ynnxapp.view.collectcontact.scanadd.ScanAddFragment;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 /** P1 browse/open, P2 delete, P3 pick a farmer, P5 drafts, P6 link a household member. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlantingTestSupport.ShadowLocationClient.class)
+@Config(shadows = ShadowLocationClient.class)
 public class CollectBidListActivityTest extends PlantingTestSupport {
 
     /** The farmer names the rows of a list show, top down. */

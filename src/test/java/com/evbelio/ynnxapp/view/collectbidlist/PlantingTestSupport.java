@@ -8,11 +8,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationListener;
 import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.ShadowLocationClient;
 import com.evbelio.ynnxapp.util.GlobalData;
 import com.evbelio.ynnxapp.util.SpUtils;
 import com.evbelio.ynnxapp.view.camera.CameraActivity;
@@ -22,15 +20,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -39,25 +33,13 @@ import org.robolectric.android.controller.ActivityController;
  */
 public abstract class PlantingTestSupport extends AppTestSupport {
 
-    /** Keeps the listeners the app gives the AMap client, so a fix can be handed to them. */
-    @Implements(AMapLocationClient.class)
-    public static class ShadowLocationClient {
-        static final List<AMapLocationListener> LISTENERS = new ArrayList<>();
-
-        @Implementation
-        protected void setLocationListener(AMapLocationListener listener) {
-            LISTENERS.add(listener);
-        }
-    }
-
     /**
-     * Each test starts as a fresh install: no location listeners, no subscribers left on the
-     * EventBus by the screens of earlier tests (they would take sticky events meant for this
-     * test's screens), and no preferences left in SpUtils' static SharedPreferences.
+     * Each test starts as a fresh install: no subscribers left on the EventBus by the screens of
+     * earlier tests (they would take sticky events meant for this test's screens), and no
+     * preferences left in SpUtils' static SharedPreferences.
      */
     @Before
     public void freshInstall() throws Exception {
-        ShadowLocationClient.LISTENERS.clear();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -69,16 +51,9 @@ public abstract class PlantingTestSupport extends AppTestSupport {
         }
     }
 
-    /** The location SDK reports a fix to every listener set so far. */
+    /** The location SDK reports a fix to every listener waiting for one. */
     protected static void fix(double lon, double lat) {
-        AMapLocation location = new AMapLocation("gps");
-        location.setLongitude(lon);
-        location.setLatitude(lat);
-        location.setAddress("云南省普洱市思茅区思茅镇");
-        location.setErrorCode(0);
-        for (AMapLocationListener l : new ArrayList<>(ShadowLocationClient.LISTENERS)) {
-            l.onLocationChanged(location);
-        }
+        ShadowLocationClient.deliver(lon, lat, "云南省普洱市思茅区思茅镇");
         idle();
     }
 

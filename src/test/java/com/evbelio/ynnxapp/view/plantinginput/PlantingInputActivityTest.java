@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.ShadowLocationClient;
 import com.evbelio.ynnxapp.bean.ResponseHouseHold;
 import com.evbelio.ynnxapp.view.collectbidlist.CollectBidListActivity;
 import com.evbelio.ynnxapp.view.collectbidlist.PlantingTestSupport;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlantingTestSupport.ShadowLocationClient.class)
+@Config(shadows = ShadowLocationClient.class)
 public class PlantingInputActivityTest extends PlantingTestSupport {
 
     /** Two plots as the map page hands them back on 保存 (AreaBean JSON). */
