@@ -176,6 +176,7 @@ public abstract class AppTestSupport {
                 .getSharedPreferences("POLICY", Context.MODE_PRIVATE));
         staticField(BaseApplication.class, "daoSession").set(null, null);
         staticField(BaseApplication.class, "applicationViewModel").set(null, null);
+        ShadowLocationClient.reset();
     }
 
     private static Field staticField(Class<?> c, String name) throws NoSuchFieldException {

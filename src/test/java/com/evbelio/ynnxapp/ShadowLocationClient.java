@@ -9,7 +9,6 @@ import com.amap.api.location.AMapLocationListener;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +84,10 @@ public class ShadowLocationClient {
         }
     }
 
-    @Resetter
+    /**
+     * Forgets the listeners of earlier tests; AppTestSupport calls it before each test, as Robolectric
+     * keeps statics within a sandbox and runs no @Resetter of a shadow given in @Config.
+     */
     public static void reset() {
         LISTENERS.clear();
     }
