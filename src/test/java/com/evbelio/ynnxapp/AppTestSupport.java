@@ -10,10 +10,12 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evbelio.ynnxapp.util.GlobalData;
 import com.evbelio.ynnxapp.util.SpUtils;
 import com.evbelio.ynnxapp.view.login.LoginActivity;
+import com.evbelio.ynnxapp.widget.CommonView;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -141,6 +143,22 @@ public abstract class AppTestSupport {
 
     protected static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Fills a form row (CommonView) as the user types into it. */
+    protected static void set(Activity a, int id, String text) {
+        ((CommonView) a.findViewById(id)).setContent(text);
+    }
+
+    /** The text a form row (CommonView) or a TextView of the screen shows. */
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The text a form row (CommonView) or a TextView under root shows. */
+    protected static String text(View root, int id) {
+        View v = root.findViewById(id);
+        return v instanceof CommonView ? ((CommonView) v).getText() : ((TextView) v).getText().toString();
     }
 
     protected static void click(Activity a, int id) {
@@ -311,6 +329,34 @@ public abstract class AppTestSupport {
         }
         EventBus.getDefault().post(new MessageBean<>(camera.getStringExtra("evenbusCode"), photo.getPath()));
         idle();
+    }
+
+    /**
+     * The device saves a shot to a new file in the app's photo folder and the camera screen
+     * reports it saved; the app's own code watermarks and posts it.
+     */
+    protected static void saveShot(CameraActivity camera) throws IOException {
+        File dir = new File(GlobalData.PIC_PATH);
+        dir.mkdirs();
+        File shot = new File(dir, System.nanoTime() + ".jpg");
+        Bitmap image = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            image.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        camera.mPresenter.savePicture(shot);
+        idle();
+    }
+
+    /** The value of a private field of the object (a view's binding, picker or popup). */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in as staff and opens 智能工具 (MoreActivity) from the home page's img_tools. */

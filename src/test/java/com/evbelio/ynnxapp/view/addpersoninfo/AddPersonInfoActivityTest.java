@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
@@ -18,10 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddPersonInfoActivityTest extends AppTestSupport {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** A7: the profile from the scanned ID card and bank card and the area picked from the tree. */
     @Test

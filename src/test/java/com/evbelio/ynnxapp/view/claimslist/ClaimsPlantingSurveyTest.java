@@ -29,7 +29,7 @@ public class ClaimsPlantingSurveyTest extends SurveyTestSupport {
     private NormalSurveyRecordActivity acceptedRiceSurvey() {
         ClaimsListActivity hub = (ClaimsListActivity) claimsTile(R.id.img_claims);
         View report = ClaimsSurveyTest.row(ClaimsSurveyTest.page(hub, 0), R.id.recyclerView, 2);
-        assertEquals("报案号:" + RICE_REPORT, ClaimsSurveyTest.text(report, R.id.tvReportNo));
+        assertEquals("报案号:" + RICE_REPORT, text(report, R.id.tvReportNo));
         report.findViewById(R.id.btnAccept).performClick();
         idle();
         ClaimsSurveyTest.row(ClaimsSurveyTest.page(hub, 1), R.id.recyclerView, 0).performClick();

@@ -57,10 +57,6 @@ public class ClaimsReportFlowTest extends AppTestSupport {
         return rv;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Taps a time field and sets 2026-01-02 at this hour on the date and time pickers it opens. */
     private static void pickTime(Activity a, int field, int hour) {
         click(a, field);

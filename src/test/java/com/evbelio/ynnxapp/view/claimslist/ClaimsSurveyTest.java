@@ -77,10 +77,6 @@ public class ClaimsSurveyTest extends AppTestSupport {
         return list(parent, id).getLayoutManager().findViewByPosition(position);
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** 缓存 → 养殖: a livestock survey without a report. */
     private AnimalSurveyRecordActivity newAnimalSurvey(ClaimsListActivity hub) {
         page(hub, 2).findViewById(R.id.btnAnimal).performClick();
@@ -149,10 +145,6 @@ public class ClaimsSurveyTest extends AppTestSupport {
         type(relate, R.id.edReportNo, PIG_REPORT);
         connect(relate);
         assertEquals("您查勘的模板与报案出险的险种不同", toast());
-    }
-
-    private static void set(Activity a, int id, String value) {
-        ((CommonView) a.findViewById(id)).getEditText().setText(value);
     }
 
     /** 查勘记录 tab → 添加分户, entered by hand as the survey has no case details yet. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import com.evbelio.ynnxapp.view.claimsonline.plantingsurveyrecordlist.PlantingSu
 import com.evbelio.ynnxapp.view.claimsonline.plantingsurveytasklist.PlantingSurveyTaskListActivity;
 import com.evbelio.ynnxapp.view.claimsonline.surveymap.SurveyMapActivity;
 import com.evbelio.ynnxapp.view.claimsonline.surveyrecorddetails.SurveyRecordDetailsActivity;
-import com.evbelio.ynnxapp.widget.CommonView;
 import com.evbelio.ynnxapp.widget.OptionsPickerView;
 
 import org.junit.Test;
@@ -34,14 +32,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationClient.class)
 public class PlantingSurveyTest extends SurveyTestSupport {
-
-    private static String text(Activity a, int id) {
-        return ((CommonView) a.findViewById(id)).getText();
-    }
-
-    private static void set(Activity a, int id, String value) {
-        ((CommonView) a.findViewById(id)).getEditText().setText(value);
-    }
 
     private PlantingSurveyTaskListActivity taskList() {
         return (PlantingSurveyTaskListActivity) claimsTile(R.id.img_planting);

@@ -1,19 +1,13 @@
 package com.evbelio.ynnxapp.view.claimsonline;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.ShadowLocationClient;
-import com.evbelio.ynnxapp.util.GlobalData;
 import com.evbelio.ynnxapp.view.camera.CameraActivity;
 import com.evbelio.ynnxapp.view.claimsonline.ClaimsOnlineActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 /**
  * Devices of the survey jobs: the AMap location fix and the camera shot enter where the SDK and
@@ -46,15 +40,7 @@ public abstract class SurveyTestSupport extends AppTestSupport {
      */
     protected static CameraActivity shoot(Activity from) throws Exception {
         CameraActivity camera = (CameraActivity) follow(from);
-        File dir = new File(GlobalData.PIC_PATH);
-        dir.mkdirs();
-        File shot = new File(dir, System.nanoTime() + ".jpg");
-        Bitmap image = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            image.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        camera.mPresenter.savePicture(shot);
-        idle();
+        saveShot(camera);
         return camera;
     }
 
@@ -63,12 +49,5 @@ public abstract class SurveyTestSupport extends AppTestSupport {
         View pop = popup();
         row(pop.findViewById(R.id.recyclerView), position).performClick();
         idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static <T> T field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
     }
 }

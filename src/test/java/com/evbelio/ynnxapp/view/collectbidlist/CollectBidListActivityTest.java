@@ -2,9 +2,7 @@ package com.evbelio.ynnxapp.view.collectbidlist;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +14,6 @@ import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.ShadowLocationClient;
 import com.evbelio.ynnxapp.view.album.AlbumActivity;
 import com.evbelio.ynnxapp.view.collectcontact.CollectContactActivity;
-import com.evbelio.ynnxapp.view.collectcontact.scanadd.ScanAddFragment;
 import com.evbelio.ynnxapp.view.completehousehold.CompleteHouseholdActivity;
 import com.evbelio.ynnxapp.view.plantingdetails.PlantingDetailsActivity;
 import com.evbelio.ynnxapp.view.plantinginput.PlantingInputActivity;
@@ -49,26 +46,6 @@ public class CollectBidListActivityTest extends PlantingTestSupport {
         return out;
     }
 
-    static String content(Activity a, int id) {
-        return ((CommonView) a.findViewById(id)).getText();
-    }
-
-    /** The history (0) or new-farmer (1) page of a farmer-picking screen. */
-    static Fragment page(FragmentActivity a, int index) {
-        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(index);
-        idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if ((f instanceof ScanAddFragment) == (index == 1)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no page " + index);
-    }
-
-    static void typeIn(Fragment f, int id, String text) {
-        ((EditText) f.requireView().findViewById(id)).setText(text);
-    }
-
     /** Searches the history page by name and ticks the first farmer found. */
     static void pickFromHistory(FragmentActivity screen, String name) {
         Fragment history = page(screen, 0);
@@ -91,8 +68,8 @@ public class CollectBidListActivityTest extends PlantingTestSupport {
 
         tapRow(rows, 0, R.id.content);
         PlantingDetailsActivity details = (PlantingDetailsActivity) follow(list);
-        assertEquals("张三", content(details, R.id.common_name));
-        assertEquals("已标绘2个地块，共3.5亩", content(details, R.id.common_dk));
+        assertEquals("张三", text(details, R.id.common_name));
+        assertEquals("已标绘2个地块，共3.5亩", text(details, R.id.common_dk));
         RecyclerView photos = details.findViewById(R.id.recyclerView3);
         assertEquals(1, photos.getAdapter().getItemCount());
         row(photos, 0).performClick();
@@ -140,8 +117,8 @@ public class CollectBidListActivityTest extends PlantingTestSupport {
 
         tapRow(drafts, 0, R.id.content);
         PlantingInputActivity input = (PlantingInputActivity) follow(list);
-        assertEquals("张三", content(input, R.id.common_name));
-        assertEquals("530802198001011235", content(input, R.id.common_idCard));
+        assertEquals("张三", text(input, R.id.common_name));
+        assertEquals("530802198001011235", text(input, R.id.common_idCard));
         input.finish();
 
         tapRow(drafts, 0, R.id.tv_delete);
@@ -190,7 +167,7 @@ public class CollectBidListActivityTest extends PlantingTestSupport {
         pickFromHistory(complete, "李四");
         click(complete, R.id.tv_next);
         assertEquals("关联分户人成功", toast());
-        assertEquals("李四", content(details, R.id.common_name));
+        assertEquals("李四", text(details, R.id.common_name));
         assertEquals(View.GONE, details.findViewById(R.id.img_editHousehold).getVisibility());
     }
 }

@@ -3,22 +3,23 @@ package com.evbelio.ynnxapp.view.collectbidlist;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.ShadowLocationClient;
-import com.evbelio.ynnxapp.util.GlobalData;
 import com.evbelio.ynnxapp.util.SpUtils;
 import com.evbelio.ynnxapp.view.camera.CameraActivity;
+import com.evbelio.ynnxapp.view.collectcontact.scanadd.ScanAddFragment;
 import com.evbelio.ynnxapp.view.insuranceonline.InsuranceOnlineActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,6 +70,22 @@ public abstract class PlantingTestSupport extends AppTestSupport {
         return (CollectBidListActivity) follow(online);
     }
 
+    /** The history (0) or new-farmer (1) page of a farmer-picking screen. */
+    protected static Fragment page(FragmentActivity a, int index) {
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(index);
+        idle();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if ((f instanceof ScanAddFragment) == (index == 1)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    protected static void typeIn(Fragment f, int id, String text) {
+        ((EditText) f.requireView().findViewById(id)).setText(text);
+    }
+
     /** Pulls the submitted list down to refresh it; returns the list view. */
     protected static RecyclerView refresh(CollectBidListActivity list) {
         ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
@@ -105,15 +122,6 @@ public abstract class PlantingTestSupport extends AppTestSupport {
         } catch (IllegalStateException noCamera) {
             // CameraX finds no camera under Robolectric: the screen is up, the shot enters below
         }
-        CameraActivity camera = screen.get();
-        File dir = new File(GlobalData.PIC_PATH);
-        dir.mkdirs();
-        File shot = new File(dir, System.nanoTime() + ".jpg");
-        Bitmap image = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            image.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        camera.mPresenter.savePicture(shot);
-        idle();
+        saveShot(screen.get());
     }
 }

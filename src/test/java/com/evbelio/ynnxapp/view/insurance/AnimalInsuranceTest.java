@@ -26,7 +26,6 @@ import com.evbelio.ynnxapp.widget.OptionsPickerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -70,17 +69,6 @@ public class AnimalInsuranceTest extends AppTestSupport {
     static Fragment shown(Activity a, int host) {
         Fragment h = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(host);
         return h.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object o, String name) {
-        try {
-            Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A saved camera shot. */

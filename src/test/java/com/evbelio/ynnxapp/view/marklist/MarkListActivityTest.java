@@ -14,8 +14,6 @@ import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.widget.CommonChooseIconView;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,28 +47,15 @@ public class MarkListActivityTest extends AppTestSupport {
 
     private static RecyclerView rows(Activity a) {
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layout(list);
         return list;
     }
 
     private static View row(Activity a, int position) {
-        RecyclerView.ViewHolder holder = rows(a).findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("no row " + position);
-        }
-        return holder.itemView;
+        return row((RecyclerView) a.findViewById(R.id.recyclerView), position);
     }
 
     private static String ear(Activity a, int position) {
         return ((TextView) row(a, position).findViewById(R.id.tvEar)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
     }
 }

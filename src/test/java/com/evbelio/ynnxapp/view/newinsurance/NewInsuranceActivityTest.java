@@ -21,8 +21,6 @@ import com.evbelio.ynnxapp.databinding.FragmentPayplanBinding;
 import com.evbelio.ynnxapp.databinding.FragmentPolicysignBinding;
 import com.evbelio.ynnxapp.view.insurance.insurancelist.InsuranceListActivity;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,23 +67,12 @@ public class NewInsuranceActivityTest extends AppTestSupport {
         throw new AssertionError("no " + c.getSimpleName());
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T binding(Object o, String name) {
-        try {
-            Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** InsuredFragment "+" → the role → AddInsuredFragment (prefilled from the list's holder) → 保存. */
     private static void addParty(Activity form, String role) {
-        FragmentInsuredBinding insured = binding(page(form, InsuredFragment.class), "fragmentInsuredBinding");
+        FragmentInsuredBinding insured = field(page(form, InsuredFragment.class), "fragmentInsuredBinding");
         insured.btnAdd.performClick();
         Ui.tap(role);
-        FragmentAddinsuredBinding add = binding(shown(form), "fragmentAddinsuredBinding");
+        FragmentAddinsuredBinding add = field(shown(form), "fragmentAddinsuredBinding");
         add.commonStartDate.setContent("2020-01-01");
         add.commonDateValid.setContent("2040-01-01");
         add.title.llRight.performClick();
@@ -103,7 +90,7 @@ public class NewInsuranceActivityTest extends AppTestSupport {
     public void listBecomesSignedProposal() {
         Activity form = proposalForm();
         assertTrue(shown(form) instanceof NewInsuranceFragment);
-        FragmentBaseinfoBinding base = binding(page(form, BaseInfoFragment.class), "fragmentBaseinfoBinding");
+        FragmentBaseinfoBinding base = field(page(form, BaseInfoFragment.class), "fragmentBaseinfoBinding");
         // another organ than the user's own, chosen in the tree: 云南省分公司 opens, 思茅支公司 is taken
         base.commonOrgan.performClick();
         idle();
@@ -112,7 +99,7 @@ public class NewInsuranceActivityTest extends AppTestSupport {
         node(tree, 0).findViewById(R.id.content).performClick();
         node(tree, 2).findViewById(R.id.id_confirm).performClick();
         idle();
-        base = binding(page(form, BaseInfoFragment.class), "fragmentBaseinfoBinding");
+        base = field(page(form, BaseInfoFragment.class), "fragmentBaseinfoBinding");
         assertEquals("思茅支公司", base.commonOrgan.getText());
         base.commonHandle1Name.performClick();
         Ui.tap("李四");
@@ -122,14 +109,14 @@ public class NewInsuranceActivityTest extends AppTestSupport {
         // a household photo, then an inspection photo, on the photo page; 下一步 to the pay plan
         ((NewInsuranceFragment) shown(form)).changePage(2);
         idle();
-        com.evbelio.ynnxapp.databinding.FragmentCollectimgBinding photos = binding(page(form, CollectImgFragment.class), "fragmentCollectimgBinding");
+        com.evbelio.ynnxapp.databinding.FragmentCollectimgBinding photos = field(page(form, CollectImgFragment.class), "fragmentCollectimgBinding");
         shootInto(photos.recyclerView, "household.jpg");
         photos.commonType.performClick();
         Ui.tap("验标图片");
         shootInto(photos.recyclerView, "inspection.jpg");
         photos.btnNext.performClick();
         idle();
-        FragmentPayplanBinding pay = binding(page(form, PayPlanFragment.class), "fragmentPayplanBinding");
+        FragmentPayplanBinding pay = field(page(form, PayPlanFragment.class), "fragmentPayplanBinding");
         pay.ivEmpty.performClick();
         idle();
         pay.btnNext.performClick();
@@ -138,7 +125,7 @@ public class NewInsuranceActivityTest extends AppTestSupport {
         pay.btnNext.performClick();
         idle();
         assertTrue(shown(form) instanceof PolicySignFragment);
-        FragmentPolicysignBinding sign = binding(shown(form), "fragmentPolicysignBinding");
+        FragmentPolicysignBinding sign = field(shown(form), "fragmentPolicysignBinding");
         sign.btnOk.performClick();
         assertEquals("请签名", toast());
         sign.signView.performClick();
@@ -168,14 +155,14 @@ public class NewInsuranceActivityTest extends AppTestSupport {
     @Test
     public void endDateBeforeStartIsRefused() {
         Activity form = proposalForm();
-        FragmentBaseinfoBinding base = binding(page(form, BaseInfoFragment.class), "fragmentBaseinfoBinding");
+        FragmentBaseinfoBinding base = field(page(form, BaseInfoFragment.class), "fragmentBaseinfoBinding");
         base.commonHandle1Name.performClick();
         Ui.tap("张三");
         base.commonStartDate.setContent("2025-03-01");
         base.commonEndDate.setContent("2025-02-28");
         ((NewInsuranceFragment) shown(form)).changePage(3);
         idle();
-        FragmentPayplanBinding pay = binding(page(form, PayPlanFragment.class), "fragmentPayplanBinding");
+        FragmentPayplanBinding pay = field(page(form, PayPlanFragment.class), "fragmentPayplanBinding");
         pay.ivEmpty.performClick();
         idle();
         pay.btnNext.performClick();

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.ShadowLocationClient;
@@ -20,9 +17,7 @@ import com.evbelio.ynnxapp.bean.ResponseHouseHold;
 import com.evbelio.ynnxapp.view.collectbidlist.CollectBidListActivity;
 import com.evbelio.ynnxapp.view.collectbidlist.PlantingTestSupport;
 import com.evbelio.ynnxapp.view.collectcontact.CollectContactActivity;
-import com.evbelio.ynnxapp.view.collectcontact.scanadd.ScanAddFragment;
 import com.evbelio.ynnxapp.view.selfmap.SelfMapActivity;
-import com.evbelio.ynnxapp.widget.CommonView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,26 +35,6 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
             + "{\"id\":\"A2\",\"name\":\"西坡地\",\"ownName\":\"西坡地\",\"area\":\"1.2\",\"size\":2,"
             + "\"center\":[100.995,22.791],\"poins\":[[[100.994,22.79],[100.996,22.79],[100.996,22.792],[100.994,22.79]]]}]";
 
-    static Fragment page(FragmentActivity a, int index) {
-        ViewPager pager = a.findViewById(R.id.viewPager);
-        pager.setCurrentItem(index);
-        idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (index == 1 ? f instanceof ScanAddFragment : !(f instanceof ScanAddFragment)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no page " + index);
-    }
-
-    static void typeIn(Fragment f, int id, String text) {
-        ((EditText) f.requireView().findViewById(id)).setText(text);
-    }
-
-    static String content(Activity a, int id) {
-        return ((CommonView) a.findViewById(id)).getText();
-    }
-
     /** P3 → P4: a new farmer entered, two plots drawn, a photo taken, the bid submitted and found again. */
     @Test
     public void newFarmerBidWithTwoPlotsAndPhotoIsSubmitted() throws Exception {
@@ -73,8 +48,8 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         typeIn(add, R.id.ed_phone, "13900000021");
         click(contact, R.id.tv_next);
         PlantingInputActivity input = (PlantingInputActivity) follow(contact);
-        assertEquals("普洱市思茅区思茅镇南屏村", content(input, R.id.common_area));
-        assertEquals("烟草", content(input, R.id.common_bidTk));
+        assertEquals("普洱市思茅区思茅镇南屏村", text(input, R.id.common_area));
+        assertEquals("烟草", text(input, R.id.common_bidTk));
 
         fix(100.991, 22.791);
         click(input, R.id.common_dk);
@@ -98,8 +73,8 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         page.onclickSave(TWO_PLOTS);
         idle();
         assertTrue(map.isFinishing());
-        assertEquals("已标绘2个地块，共3.7亩", content(input, R.id.common_dk));
-        assertEquals("3.7", content(input, R.id.common_number));
+        assertEquals("已标绘2个地块，共3.7亩", text(input, R.id.common_dk));
+        assertEquals("3.7", text(input, R.id.common_number));
 
         tapRow(input.findViewById(R.id.recyclerView_bid1), 0, R.id.img);
         row(popup().findViewById(R.id.recyclerView), 0).performClick();   // 拍摄
@@ -114,9 +89,9 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         assertEquals("赵六", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
         tapRow(rows, 0, R.id.content);
         Activity details = follow(again);
-        assertEquals("赵六", content(details, R.id.common_name));
-        assertEquals("530802197511114563", content(details, R.id.common_idCard));
-        assertEquals("已标绘2个地块，共3.7亩", content(details, R.id.common_dk));
+        assertEquals("赵六", text(details, R.id.common_name));
+        assertEquals("530802197511114563", text(details, R.id.common_idCard));
+        assertEquals("已标绘2个地块，共3.7亩", text(details, R.id.common_dk));
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.recyclerView3)).getAdapter().getItemCount());
     }
 
@@ -134,16 +109,16 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         map.new OnJsClick().onclickSave(TWO_PLOTS);
         idle();
 
-        edit(input, R.id.common_number, "");
+        set(input, R.id.common_number, "");
         click(input, R.id.btn_save);
         assertEquals("请输入保险数量", toast());
-        edit(input, R.id.common_number, "3.7亩");
+        set(input, R.id.common_number, "3.7亩");
         click(input, R.id.btn_save);
         assertEquals("请填写正确的数量", toast());
-        edit(input, R.id.common_idCard, "530802197511114560");
+        set(input, R.id.common_idCard, "530802197511114560");
         click(input, R.id.btn_save);
         assertEquals("请输入正确的身份证号", toast());
-        edit(input, R.id.common_name, "");
+        set(input, R.id.common_name, "");
         click(input, R.id.btn_save);
         assertEquals("请输入分户被保险人", toast());
     }
@@ -159,7 +134,7 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         SelfMapActivity map = (SelfMapActivity) follow(input);
         map.new OnJsClick().onclickSave(TWO_PLOTS);
         idle();
-        assertEquals("已标绘2个地块，共3.7亩", content(input, R.id.common_dk));
+        assertEquals("已标绘2个地块，共3.7亩", text(input, R.id.common_dk));
         click(input, R.id.btn_save);
         TextView title = popup().findViewById(R.id.tv_title);
         assertEquals("暂存数据中有还未检核的地块\n请进入地图测量页面重新保存", title.getText().toString());
@@ -173,7 +148,7 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         click(input, R.id.ll_historyBid);
         row(popup().findViewById(R.id.recyclerView), 0).performClick();
         idle();
-        assertEquals("3.5", content(input, R.id.common_number));
+        assertEquals("3.5", text(input, R.id.common_number));
 
         PlantingInputActivity elsewhere = openForm("530802198001011235", "530802100201");
         assertEquals(View.GONE, elsewhere.findViewById(R.id.ll_historyBid).getVisibility());
@@ -196,9 +171,5 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlantingInputActivity.class)
                 .putExtra("ResponseHouseHold", farmer).putExtra("bidName", "烟叶");
         return open(PlantingInputActivity.class, intent);
-    }
-
-    static void edit(Activity a, int id, String text) {
-        ((CommonView) a.findViewById(id)).getEditText().setText(text);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
@@ -21,10 +20,6 @@ import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegistActivityTest extends AppTestSupport {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private Activity openRegist() {
         LoginActivity login = open(LoginActivity.class);

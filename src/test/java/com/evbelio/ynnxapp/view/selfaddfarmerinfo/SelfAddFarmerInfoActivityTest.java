@@ -24,10 +24,6 @@ import org.robolectric.annotation.Config;
 @Config(shadows = ShadowLocationClient.class)
 public class SelfAddFarmerInfoActivityTest extends AppTestSupport {
 
-    private static void set(Activity a, int id, String text) {
-        ((CommonView) a.findViewById(id)).setContent(text);
-    }
-
     @Test
     public void insuredPersonIsSavedAndPlantingEntryOpens() {
         Activity main = login(FARMER, FARMER_PASSWORD);

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.SelfServiceTestSupport;
 import com.evbelio.ynnxapp.bean.MessageBean;
 import com.evbelio.ynnxapp.bean.RequestFarmer;
 import com.evbelio.ynnxapp.view.selfinsuranhistory.SelfInsuranceHistoryActivity;
@@ -32,7 +29,7 @@ import java.util.List;
 
 /** F3 (self-insure a planting bid with photos and a signature) and F6 (my policies). */
 @RunWith(RobolectricTestRunner.class)
-public class SelfAddPlantingActivityTest extends AppTestSupport {
+public class SelfAddPlantingActivityTest extends SelfServiceTestSupport {
 
     /** The insured person entered in F2, as the stand-in's seed holds it for the farmer. */
     private static Intent withFarmer() {
@@ -48,27 +45,12 @@ public class SelfAddPlantingActivityTest extends AppTestSupport {
         return new Intent().putExtras(extras).setClassName("com.evbelio.ynnxapp", SelfAddPlantingActivity.class.getName());
     }
 
-    private static void set(Activity a, int id, String text) {
-        ((CommonView) a.findViewById(id)).setContent(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void fillBid(Activity a) {
         set(a, R.id.common_bidName, "水稻");
         set(a, R.id.common_unit, "亩");
         set(a, R.id.common_number, "10");
         set(a, R.id.common_be, "1000");
         set(a, R.id.common_bxfl, "6");
-    }
-
-    private static void stroke(View pad) {
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 80, 0));
     }
 
     @Test
@@ -78,18 +60,10 @@ public class SelfAddPlantingActivityTest extends AppTestSupport {
         fillBid(planting);
         assertEquals("600.00", ((CommonView) planting.findViewById(R.id.common_count)).getText());
 
-        click(planting, R.id.content_upload);
-        Activity photos = follow(planting);
-        shoot(photos, R.id.recyclerView1);
-        shoot(photos, R.id.recyclerView2);
-        click(photos, R.id.btn_save);
+        uploadPhotos(planting);
         assertEquals("已上传", text(planting, R.id.tv_uploadNotice));
 
-        click(planting, R.id.content_sign);
-        Activity sign = follow(planting);
-        stroke(sign.findViewById(R.id.signView));
-        click(sign, R.id.btnCommit);
-        Activity confirm = follow(sign);
+        Activity confirm = sign(planting);
         assertEquals("水稻", text(confirm, R.id.tv_bidName));
         click(confirm, R.id.tv_ok);
         assertEquals("已签名", text(planting, R.id.tv_uploadNotice1));

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.SelfServiceTestSupport;
 import com.evbelio.ynnxapp.ShadowLocationClient;
 import com.evbelio.ynnxapp.view.selfreportdetails.SelfReportDetailsActivity;
-import com.evbelio.ynnxapp.widget.CommonView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,15 +22,7 @@ import java.io.IOException;
 /** F7 (the farmer reports a claim) and F8 (my claim reports). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationClient.class)
-public class SelfReportActivityTest extends AppTestSupport {
-
-    private static void set(Activity a, int id, String text) {
-        ((CommonView) a.findViewById(id)).setContent(text);
-    }
-
-    private static String content(Activity a, int id) {
-        return ((CommonView) a.findViewById(id)).getText();
-    }
+public class SelfReportActivityTest extends SelfServiceTestSupport {
 
     /** The loss, as the farmer types it; name, ID, phone, date and area come from the profile. */
     private static void fillLoss(Activity report) {
@@ -55,13 +46,9 @@ public class SelfReportActivityTest extends AppTestSupport {
         Activity report = follow(claims);
         fillLoss(report);
         pickFirstCause(report);
-        assertEquals("暴雨", content(report, R.id.common_cause));
+        assertEquals("暴雨", text(report, R.id.common_cause));
 
-        click(report, R.id.content_upload);
-        Activity photos = follow(report);
-        shoot(photos, R.id.recyclerView1);
-        shoot(photos, R.id.recyclerView2);
-        click(photos, R.id.btn_save);
+        uploadPhotos(report);
         click(report, R.id.btn_save);
         assertEquals("上传资料成功", toast());
 
@@ -73,8 +60,8 @@ public class SelfReportActivityTest extends AppTestSupport {
         rows.getChildAt(1).performClick();
         Activity details = follow(history);
         assertEquals(SelfReportDetailsActivity.class, details.getClass());
-        assertEquals("暴雨", content(details, R.id.common_cause));
-        assertEquals("普洱市,思茅区,思茅镇,南屏村", content(details, R.id.common_areaId));
+        assertEquals("暴雨", text(details, R.id.common_cause));
+        assertEquals("普洱市,思茅区,思茅镇,南屏村", text(details, R.id.common_areaId));
     }
 
     @Test

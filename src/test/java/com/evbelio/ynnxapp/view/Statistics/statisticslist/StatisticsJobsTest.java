@@ -29,7 +29,6 @@ import com.evbelio.ynnxapp.widget.OptionsPickerView;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -236,17 +235,6 @@ public class StatisticsJobsTest extends AppTestSupport {
 
     static String chosen(Activity screen, int id) {
         return ((CommonChooseIconView) screen.findViewById(id)).getText();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
     }
 
     /** Sends a record to the stand-in as the logged-in user's device would. */
