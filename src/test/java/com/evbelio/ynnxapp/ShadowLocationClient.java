@@ -9,7 +9,6 @@ import com.amap.api.location.AMapLocationListener;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +58,16 @@ public class ShadowLocationClient {
         deliver(location);
     }
 
+    /** A fix (errorCode 0) at the longitude and latitude with the address, to every waiting listener. */
+    public static void deliver(double longitude, double latitude, String address) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setLongitude(longitude);
+        location.setLatitude(latitude);
+        location.setAddress(address);
+        location.setErrorCode(0);
+        deliver(location);
+    }
+
     /** A failed fix with the SDK's error code. */
     public static void fail(int errorCode) {
         AMapLocation location = new AMapLocation("gps");
@@ -75,7 +84,10 @@ public class ShadowLocationClient {
         }
     }
 
-    @Resetter
+    /**
+     * Forgets the listeners of earlier tests; AppTestSupport calls it before each test, as Robolectric
+     * keeps statics within a sandbox and runs no @Resetter of a shadow given in @Config.
+     */
     public static void reset() {
         LISTENERS.clear();
     }

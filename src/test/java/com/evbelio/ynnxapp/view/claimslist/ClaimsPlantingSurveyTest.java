@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.evbelio.ynnxapp.R;
+import com.evbelio.ynnxapp.ShadowLocationClient;
 import com.evbelio.ynnxapp.view.claimslist.normalsurveyrecoed.NormalSurveyRecordActivity;
 import com.evbelio.ynnxapp.view.claimslist.plantingsurveydetails.PlantingSurveyDetailsActivity;
 import com.evbelio.ynnxapp.view.claimslist.surveyrecordlist.SurveyRecordListActivity;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** C4 planting survey of a report (map plots, report text) and its record reviewed (C12). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SurveyTestSupport.ShadowLocationClient.class, instrumentedPackages = "com.amap.api.location")
+@Config(shadows = ShadowLocationClient.class)
 public class ClaimsPlantingSurveyTest extends SurveyTestSupport {
 
     static final String RICE_REPORT = "R31012026530800000011";
@@ -28,7 +29,7 @@ public class ClaimsPlantingSurveyTest extends SurveyTestSupport {
     private NormalSurveyRecordActivity acceptedRiceSurvey() {
         ClaimsListActivity hub = (ClaimsListActivity) claimsTile(R.id.img_claims);
         View report = ClaimsSurveyTest.row(ClaimsSurveyTest.page(hub, 0), R.id.recyclerView, 2);
-        assertEquals("报案号:" + RICE_REPORT, ClaimsSurveyTest.text(report, R.id.tvReportNo));
+        assertEquals("报案号:" + RICE_REPORT, text(report, R.id.tvReportNo));
         report.findViewById(R.id.btnAccept).performClick();
         idle();
         ClaimsSurveyTest.row(ClaimsSurveyTest.page(hub, 1), R.id.recyclerView, 0).performClick();

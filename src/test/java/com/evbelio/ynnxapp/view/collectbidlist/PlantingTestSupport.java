@@ -3,34 +3,29 @@ package com.evbelio.ynnxapp.view.collectbidlist;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationListener;
 import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.R;
-import com.evbelio.ynnxapp.util.GlobalData;
+import com.evbelio.ynnxapp.ShadowLocationClient;
 import com.evbelio.ynnxapp.util.SpUtils;
 import com.evbelio.ynnxapp.view.camera.CameraActivity;
+import com.evbelio.ynnxapp.view.collectcontact.scanadd.ScanAddFragment;
 import com.evbelio.ynnxapp.view.insuranceonline.InsuranceOnlineActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -39,25 +34,13 @@ import org.robolectric.android.controller.ActivityController;
  */
 public abstract class PlantingTestSupport extends AppTestSupport {
 
-    /** Keeps the listeners the app gives the AMap client, so a fix can be handed to them. */
-    @Implements(AMapLocationClient.class)
-    public static class ShadowLocationClient {
-        static final List<AMapLocationListener> LISTENERS = new ArrayList<>();
-
-        @Implementation
-        protected void setLocationListener(AMapLocationListener listener) {
-            LISTENERS.add(listener);
-        }
-    }
-
     /**
-     * Each test starts as a fresh install: no location listeners, no subscribers left on the
-     * EventBus by the screens of earlier tests (they would take sticky events meant for this
-     * test's screens), and no preferences left in SpUtils' static SharedPreferences.
+     * Each test starts as a fresh install: no subscribers left on the EventBus by the screens of
+     * earlier tests (they would take sticky events meant for this test's screens), and no
+     * preferences left in SpUtils' static SharedPreferences.
      */
     @Before
     public void freshInstall() throws Exception {
-        ShadowLocationClient.LISTENERS.clear();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -69,16 +52,9 @@ public abstract class PlantingTestSupport extends AppTestSupport {
         }
     }
 
-    /** The location SDK reports a fix to every listener set so far. */
+    /** The location SDK reports a fix to every listener waiting for one. */
     protected static void fix(double lon, double lat) {
-        AMapLocation location = new AMapLocation("gps");
-        location.setLongitude(lon);
-        location.setLatitude(lat);
-        location.setAddress("云南省普洱市思茅区思茅镇");
-        location.setErrorCode(0);
-        for (AMapLocationListener l : new ArrayList<>(ShadowLocationClient.LISTENERS)) {
-            l.onLocationChanged(location);
-        }
+        ShadowLocationClient.deliver(lon, lat, "云南省普洱市思茅区思茅镇");
         idle();
     }
 
@@ -92,6 +68,22 @@ public abstract class PlantingTestSupport extends AppTestSupport {
         }
         click(online, R.id.img_planting);
         return (CollectBidListActivity) follow(online);
+    }
+
+    /** The history (0) or new-farmer (1) page of a farmer-picking screen. */
+    protected static Fragment page(FragmentActivity a, int index) {
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(index);
+        idle();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if ((f instanceof ScanAddFragment) == (index == 1)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    protected static void typeIn(Fragment f, int id, String text) {
+        ((EditText) f.requireView().findViewById(id)).setText(text);
     }
 
     /** Pulls the submitted list down to refresh it; returns the list view. */
@@ -130,15 +122,6 @@ public abstract class PlantingTestSupport extends AppTestSupport {
         } catch (IllegalStateException noCamera) {
             // CameraX finds no camera under Robolectric: the screen is up, the shot enters below
         }
-        CameraActivity camera = screen.get();
-        File dir = new File(GlobalData.PIC_PATH);
-        dir.mkdirs();
-        File shot = new File(dir, System.nanoTime() + ".jpg");
-        Bitmap image = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            image.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        camera.mPresenter.savePicture(shot);
-        idle();
+        saveShot(screen.get());
     }
 }
