@@ -26,10 +26,6 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
     private View pendingChild;
     private int contentHeight;
 
-    public ConsecutiveScrollerLayout(Context context) {
-        this(context, null);
-    }
-
     public ConsecutiveScrollerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -7,7 +7,6 @@ package com.tbruyelle.rxpermissions2;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -33,7 +32,6 @@ public class RxPermissions {
     /** One Permission for all: granted only if every one is granted. */
     public Observable<Permission> requestEachCombined(final String... permissions) {
         return Observable.defer(() -> {
-            final String name = TextUtils.join(", ", permissions);
             final List<String> missing = new ArrayList<>();
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -41,12 +39,12 @@ public class RxPermissions {
                 }
             }
             if (missing.isEmpty()) {
-                return Observable.just(new Permission(name, true, false));
+                return Observable.just(new Permission(true, false));
             }
             final ReplaySubject<Permission> result = ReplaySubject.create();
             Runnable ask = () -> {
                 try {
-                    requestFragment().request(missing.toArray(new String[0]), name, result);
+                    requestFragment().request(missing.toArray(new String[0]), result);
                 } catch (RuntimeException e) {
                     result.onError(e);
                 }
@@ -74,15 +72,13 @@ public class RxPermissions {
     /** Headless fragment that owns the system permission request and its answer. */
     public static class RequestFragment extends Fragment {
         private static final int REQUEST_CODE = 42;
-        private String pendingName;
         private ReplaySubject<Permission> pendingResult;
 
         public RequestFragment() {
         }
 
         @SuppressWarnings("deprecation")
-        void request(String[] permissions, String name, ReplaySubject<Permission> result) {
-            pendingName = name;
+        private void request(String[] permissions, ReplaySubject<Permission> result) {
             pendingResult = result;
             requestPermissions(permissions, REQUEST_CODE);
         }
@@ -104,7 +100,7 @@ public class RxPermissions {
             }
             ReplaySubject<Permission> result = pendingResult;
             pendingResult = null;
-            result.onNext(new Permission(pendingName, granted, rationale));
+            result.onNext(new Permission(granted, rationale));
             result.onComplete();
         }
     }

@@ -15,7 +15,7 @@ public class ResultData implements Serializable {
     /** true for the side with the photo (name, number, address), false for the issuing side. */
     private boolean front;
 
-    public ResultData(String name, String id, String address, String validity, boolean front) {
+    ResultData(String name, String id, String address, String validity, boolean front) {
         this.name = name;
         this.id = id;
         this.address = address;

@@ -55,10 +55,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     };
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -207,7 +203,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return p instanceof LayoutParams;
     }
 
-    public static class LayoutParams extends MarginLayoutParams {
+    private static class LayoutParams extends MarginLayoutParams {
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
         }
@@ -371,7 +367,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         bar.setVisibility(text == null ? GONE : VISIBLE);
     }
 
-    @Override
+    /** Starts a refresh as if pulled down; false if one is already running or refresh is off. */
     public boolean autoRefresh() {
         if (mState != RefreshState.None || !mEnableRefresh) {
             return false;
@@ -380,7 +376,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
     public RefreshLayout finishRefresh() {
         return finishRefresh(true);
     }
@@ -393,12 +388,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout finishLoadMore() {
         return finishLoadMore(true);
     }
 
-    @Override
     public RefreshLayout finishLoadMore(boolean success) {
         if (mState == RefreshState.Loading) {
             setState(RefreshState.None);
@@ -406,24 +399,21 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
+    /** Ends the load and stops further load-more until resetNoMoreData. */
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         mNoMoreData = true;
         return finishLoadMore(true);
     }
 
-    @Override
     public RefreshLayout resetNoMoreData() {
         mNoMoreData = false;
         return this;
     }
 
-    @Override
     public RefreshState getState() {
         return mState;
     }
 
-    @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
@@ -436,13 +426,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
+    /** Whether reaching the end of the content by scrolling starts a load-more by itself. */
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
         mEnableAutoLoadMore = enabled;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;

@@ -19,7 +19,7 @@ public class UIData {
         return this;
     }
 
-    public String getTitle() {
+    String getTitle() {
         return title;
     }
 
@@ -37,7 +37,7 @@ public class UIData {
         return this;
     }
 
-    public String getDownloadUrl() {
+    String getDownloadUrl() {
         return downloadUrl;
     }
 }
