@@ -360,6 +360,15 @@ public abstract class AppTestSupport {
     }
 
     /** Logs in as staff and opens 智能工具 (MoreActivity) from the home page's img_tools. */
+    /** From the staff home screen to 在线承保 and one of its tiles. */
+    protected Activity insuranceTile(int tile) {
+        Activity main = login(STAFF, STAFF_PASSWORD);
+        click(main, R.id.img_insurance);
+        Activity online = follow(main);
+        click(online, tile);
+        return follow(online);
+    }
+
     protected Activity tools() {
         Activity main = login(STAFF, STAFF_PASSWORD);
         click(main, R.id.img_tools);

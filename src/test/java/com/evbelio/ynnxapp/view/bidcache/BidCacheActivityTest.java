@@ -24,11 +24,7 @@ public class BidCacheActivityTest extends AppTestSupport {
 
     /** From the home screen: 在线承保 → 在线投的标. */
     private Activity cache() {
-        Activity main = login(STAFF, STAFF_PASSWORD);
-        click(main, R.id.img_insurance);
-        Activity online = follow(main);
-        click(online, R.id.imgObject);
-        return follow(online);
+        return insuranceTile(R.id.imgObject);
     }
 
     /** A local record as AnimalInputSingleFragment.onPause stores it; with a household when name is given. */

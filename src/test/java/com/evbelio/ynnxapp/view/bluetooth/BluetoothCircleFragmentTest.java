@@ -33,11 +33,7 @@ public class BluetoothCircleFragmentTest extends AppTestSupport {
 
     /** From the home screen: 在线承保 → 在线投的标 → "+" → 团体投保 → 新增, on the 标的采集 tab. */
     private Activity groupBidTab() {
-        Activity main = login(STAFF, STAFF_PASSWORD);
-        click(main, R.id.img_insurance);
-        Activity online = follow(main);
-        click(online, R.id.imgObject);
-        Activity cache = follow(online);
+        Activity cache = insuranceTile(R.id.imgObject);
         click(cache, R.id.btnAdd);
         pick("团体投保");
         Activity group = follow(cache);

@@ -27,11 +27,7 @@ public class CollectAnimalBidListActivityTest extends AppTestSupport {
 
     /** Staff: login → 在线承保 → 养殖业 → the livestock bid list. */
     private CollectAnimalBidListActivity openList() {
-        Activity main = login(STAFF, STAFF_PASSWORD);
-        click(main, R.id.img_insurance);
-        Activity online = follow(main);
-        click(online, R.id.img_object);
-        return (CollectAnimalBidListActivity) follow(online);
+        return (CollectAnimalBidListActivity) insuranceTile(R.id.img_object);
     }
 
     private static void pull(CollectAnimalBidListActivity list) {

@@ -47,11 +47,7 @@ public class CollectContactAnimalActivityTest extends AppTestSupport {
 
     /** Staff: login → 在线承保 → 养殖业 → 新增 (layout_add). */
     private CollectContactAnimalActivity openFarmerStep() {
-        Activity main = login(STAFF, STAFF_PASSWORD);
-        click(main, R.id.img_insurance);
-        Activity online = follow(main);
-        click(online, R.id.img_object);
-        Activity list = follow(online);
+        Activity list = insuranceTile(R.id.img_object);
         click(list, R.id.layout_add);
         return (CollectContactAnimalActivity) follow(list);
     }

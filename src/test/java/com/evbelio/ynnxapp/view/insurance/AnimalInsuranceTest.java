@@ -42,11 +42,7 @@ public class AnimalInsuranceTest extends AppTestSupport {
 
     /** 在线承保 → 在线投的标 (bids) or 自保单 → 未确认清单 (lists) → "+" → the kind of application chosen. */
     private Activity newApplication(int tile, String kind) {
-        Activity main = login(STAFF, STAFF_PASSWORD);
-        click(main, R.id.img_insurance);
-        Activity online = follow(main);
-        click(online, tile);
-        Activity cache = follow(online);
+        Activity cache = insuranceTile(tile);
         applications = cache;
         click(cache, R.id.btnAdd);
         pick(kind);

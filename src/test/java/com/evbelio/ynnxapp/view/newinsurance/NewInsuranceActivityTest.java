@@ -32,11 +32,7 @@ public class NewInsuranceActivityTest extends AppTestSupport {
 
     /** 在线承保 → 自保单 → 待投保清单 → the first list. */
     private Activity proposalForm() {
-        Activity main = login(STAFF, STAFF_PASSWORD);
-        click(main, R.id.img_insurance);
-        Activity online = follow(main);
-        click(online, R.id.img_selfInsurance);
-        Activity list = follow(online);
+        Activity list = insuranceTile(R.id.img_selfInsurance);
         ((ViewPager) list.findViewById(R.id.viewPager)).setCurrentItem(1);
         idle();
         for (Fragment f : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {

@@ -29,11 +29,7 @@ public class InsuranceListActivityTest extends AppTestSupport {
 
     /** From the home screen: 在线承保 → 自保单 → the list screen on the given tab. */
     private Activity listTab(int tab) {
-        Activity main = login(STAFF, STAFF_PASSWORD);
-        click(main, R.id.img_insurance);
-        Activity online = follow(main);
-        click(online, R.id.img_selfInsurance);
-        Activity list = follow(online);
+        Activity list = insuranceTile(R.id.img_selfInsurance);
         ((ViewPager) list.findViewById(R.id.viewPager)).setCurrentItem(tab);
         idle();
         return list;
