@@ -576,6 +576,9 @@ public class ApplicationViewModel extends BaseViewModel {
     }
 
     private void startHeart() {
+        if (heartDisposable != null && !heartDisposable.isDisposed()) {
+            heartDisposable.dispose();
+        }
         Observable.interval(2000, TimeUnit.MILLISECONDS).doOnSubscribe(ApplicationViewModel.this)
                 .compose(Utils.io_main())
                 .subscribe(new Observer<Long>() {
@@ -673,6 +676,7 @@ public class ApplicationViewModel extends BaseViewModel {
                     }
                 } else if (level == 0) {
                     List<Byte> bytes = ByteUtils.toMutableList(data);
+                    mData.clear();
                     mData.addAll(bytes);
                 }
             } catch (Exception e) {
@@ -766,6 +770,8 @@ public class ApplicationViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.show("图片保存失败");
+                Log.e(TAG, "图片保存失败", e);
 
             }
 
