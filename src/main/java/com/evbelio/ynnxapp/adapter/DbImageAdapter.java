@@ -85,11 +85,13 @@ public class DbImageAdapter extends RecyclerView.Adapter<DbImageAdapter.ViewHold
         holder.layout.setVisibility(isShowTitle?View.VISIBLE:View.GONE);
         if(!isEditable){
 
-            // With an empty list only the add slot exists, and its image, status and delete views
-            // are hidden.
-            if(list.size()>0) {
+            // The add slot, at position list.size(), has its image, status and delete views
+            // hidden.
+            if(position < list.size()) {
                 boolean isHasUrl;  //是否存在图片
                 String status;      //图片状态
+                holder.tv_status.setVisibility(View.VISIBLE);
+                holder.img.setVisibility(View.VISIBLE);
 
                 if (list.get(position).getUrl() == null || "".equals(list.get(position).getUrl())) {
                     isHasUrl = false;
