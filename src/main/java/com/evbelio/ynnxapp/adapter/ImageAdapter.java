@@ -76,7 +76,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         // Status 3 assigns nothing, so this initial text is what a failed upload shows.
         String upLoadStr = "上传失败";
         if (!isEditable) {//不可编辑
-            if (list.size() > 0) {
+            if (position < list.size()) {
+                holder.tv_status.setVisibility(View.VISIBLE);
+                holder.img.setVisibility(View.VISIBLE);
                 holder.tv_title.setText(list.get(position).getImgName());
                 holder.tv_must.setVisibility(list.get(position).isMust() ? View.VISIBLE : View.INVISIBLE);
                 holder.iv_del.setVisibility(View.INVISIBLE);
@@ -117,8 +119,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                     holder.img.setImageResource(R.drawable.ic_img_add);
                 }
             } else {
-                // With an empty list, the row's parts are hidden instead of being read from the
-                // list.
+                // For a slot past the end of the list, the row's parts are hidden instead of being
+                // read from the list.
                 holder.tv_status.setVisibility(View.GONE);
                 holder.iv_del.setVisibility(View.GONE);
                 holder.img.setVisibility(View.GONE);
