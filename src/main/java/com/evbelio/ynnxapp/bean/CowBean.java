@@ -17,7 +17,7 @@ public class CowBean implements Serializable {
      */
     public List<InsuranceImage> insuranceImages = new ArrayList<>();
 
-    public class InsuranceImage {
+    public class InsuranceImage implements Serializable {
         public String imageUrl;
     }
 }
