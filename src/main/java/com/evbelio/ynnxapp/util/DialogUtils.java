@@ -113,7 +113,6 @@ public class DialogUtils {
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                click.onClickOk();
                 logoutpop.dismiss();
             }
         });
@@ -131,7 +130,7 @@ public class DialogUtils {
      */
     public static void showCanNotCancelDialog(String title, Context context, OnClickCancel click) {
         View logoutView = LayoutInflater.from(context).inflate(R.layout.dialog_all, null);
-        final PopupWindow logoutpop = new PopupWindow(logoutView, -1, -1, true);
+        final PopupWindow logoutpop = new PopupWindow(logoutView, -1, -1, false);
         logoutpop.showAtLocation(logoutView, Gravity.CENTER, 0, 0);
         logoutpop.setOutsideTouchable(false);
         logoutpop.setFocusable(false);
