@@ -29,6 +29,9 @@ public class HidConnectUtil {
 
     ConnectCallback connectCallback;
     GetHidConnectListListener getHidConnectListListener;
+    private boolean scanPending;
+    // The input-device proxy, bound once and reused; released after a disconnect.
+    private BluetoothProfile hidProxy;
 
 
 
@@ -63,10 +66,12 @@ public class HidConnectUtil {
     }
 
     public void startScan(){
-        // enable() returns true when Bluetooth is already on or switching on has started. The
-        // toast appears only when there is no adapter or enabling is refused.
-        if (bluetoothAdapter != null && bluetoothAdapter.enable()) {
+        // Discovery starts at once when Bluetooth is on; otherwise it starts from the receiver once
+        // switching on completes. The toast appears only when there is no adapter or enabling is refused.
+        if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
             bluetoothAdapter.startDiscovery();
+        } else if (bluetoothAdapter != null && bluetoothAdapter.enable()) {
+            scanPending = true;
         }else {
             ToastUtils.show("请开启蓝牙");
         }
@@ -95,9 +100,9 @@ public class HidConnectUtil {
     }
 
     /**
-     * getProfileProxy answers asynchronously through this listener. If getConnectedDevices returns
-     * a list that is not an ArrayList, the cast throws; the exception is only logged and
-     * getSuccess is never called.
+     * getProfileProxy answers asynchronously through this listener, or it runs at once with the
+     * kept proxy. If getConnectedDevices returns a list that is not an ArrayList, the cast throws;
+     * the exception is only logged and getSuccess is never called.
      */
     private BluetoothProfile.ServiceListener getList = new BluetoothProfile.ServiceListener(){
         @Override
@@ -111,6 +116,7 @@ public class HidConnectUtil {
             } catch (Exception e) {
                 Log.e("getList",e.toString());
             }
+            keep(proxy);
         }
         @Override
         public void onServiceDisconnected(int profile) {
@@ -135,6 +141,7 @@ public class HidConnectUtil {
                 }
             } catch (Exception e) {
             }
+            keep(proxy);
         }
         @Override
         public void onServiceDisconnected(int profile) {
@@ -154,7 +161,10 @@ public class HidConnectUtil {
                     }
                 }
             } catch (Exception e) {
+                Log.e("disConnect",e.toString());
             }
+            BluetoothAdapter.getDefaultAdapter().closeProfileProxy(profile, proxy);
+            hidProxy = null;
         }
         @Override
         public void onServiceDisconnected(int profile) {
@@ -164,6 +174,22 @@ public class HidConnectUtil {
         }
     };
 
+    private void keep(BluetoothProfile proxy) {
+        if (hidProxy == null) {
+            hidProxy = proxy;
+        } else if (hidProxy != proxy) {
+            BluetoothAdapter.getDefaultAdapter().closeProfileProxy(getInputDeviceHiddenConstant(), proxy);
+        }
+    }
+
+    private void useProxy(BluetoothProfile.ServiceListener listener) {
+        if (hidProxy != null) {
+            listener.onServiceConnected(getInputDeviceHiddenConstant(), hidProxy);
+        } else {
+            BluetoothAdapter.getDefaultAdapter().getProfileProxy(context, listener, getInputDeviceHiddenConstant());
+        }
+    }
+
     /**
      * Returns at once; the connection attempt happens in the connect listener once the
      * input-device proxy is bound.
@@ -171,7 +197,7 @@ public class HidConnectUtil {
     public void connect(BluetoothDevice server) {
         device = server;
         try {
-            BluetoothAdapter.getDefaultAdapter().getProfileProxy(context, connect, getInputDeviceHiddenConstant());
+            useProxy(connect);
         } catch (Exception e) {
             Log.e("connect",e.toString());
         }
@@ -180,7 +206,7 @@ public class HidConnectUtil {
     public void disConnect(BluetoothDevice server) {
         device = server;
         try {
-            BluetoothAdapter.getDefaultAdapter().getProfileProxy(context, disConnect, getInputDeviceHiddenConstant());
+            useProxy(disConnect);
         } catch (Exception e) {
         }
     }
@@ -246,7 +272,7 @@ public class HidConnectUtil {
         // null check.
         this.getHidConnectListListener = getHidConnectListListener;
         try{
-            BluetoothAdapter.getDefaultAdapter().getProfileProxy(context, getList, getInputDeviceHiddenConstant());
+            useProxy(getList);
         }catch (Exception e){
             Log.e("getHidConnectList",e.toString());
         }
@@ -288,7 +314,10 @@ public class HidConnectUtil {
             } else if ("android.bluetooth.device.action.ACL_DISCONNECTED".equals(action)) {
 
             } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action)) {
-
+                if (scanPending && intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                    scanPending = false;
+                    bluetoothAdapter.startDiscovery();
+                }
             } else if ("android.bluetooth.adapter.action.DISCOVERY_STARTED".equals(action)) {
 
             } else if ("android.bluetooth.adapter.action.DISCOVERY_FINISHED".equals(action)) {
