@@ -896,6 +896,7 @@ public class Utils {
             Bitmap bitmap = Bitmap.createBitmap(full, 0, 0, width, height);
             display.release();
             projection.stop();
+            imageReader.close();
             File file = new File(GlobalData.PIC_PATH, System.currentTimeMillis() + ".jpg");
             if (bitmapToString(bitmap, file.getAbsolutePath())) {
                 EventBus.getDefault().postSticky(new MessageBean<>(code, file.getAbsolutePath()));
