@@ -290,12 +290,12 @@ public class WaterMask {
                 // paddingX 50, textLeft is 730, which right-aligns the text.
                 int eachLength = (int) (myStaticLayout.getLineRight(0) - myStaticLayout.getLineLeft(0));
                 int textLeft = bitmapCopy.getWidth() - eachLength - paddingX;
-//                只有第一行的时候是直接translate(0,0),之后都是绘制的自身的高度
-                canvas.translate(textLeft, i == 0 ? 0 : myStaticLayout.getHeight());
+//                每行绘制后再按自身的高度下移
+                canvas.translate(textLeft, 0);
                 myStaticLayout.draw(canvas);
-                // Only the horizontal shift is undone, so the vertical offset carries on to the
-                // next entry.
-                canvas.translate(-textLeft, 0);
+                // The horizontal shift is undone and the canvas moves down by this entry's height,
+                // so the vertical offset carries on to the next entry.
+                canvas.translate(-textLeft, myStaticLayout.getHeight());
             }
         }
         return bitmapCopy;//返回修改好的bitmap
