@@ -92,7 +92,7 @@ public class NoticeDialogFragment extends DialogFragment {
         Bundle bundle = new Bundle();
         bundle.putString("filePath", path);
         //缓存目录
-        bundle.putString("tempPath", path);
+        bundle.putString("tempPath", requireContext().getCacheDir().getAbsolutePath());
         // An unsupported type counts as accepted: "clauseSuccess" is posted and the dialog closes,
         // so the caller never waits on an unreadable file.
         if (readerView != null && readerView.preOpen(getFileType(path), false)) {
