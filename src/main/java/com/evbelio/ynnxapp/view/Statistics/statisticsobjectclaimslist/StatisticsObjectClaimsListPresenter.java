@@ -36,7 +36,7 @@ public class StatisticsObjectClaimsListPresenter extends BasePresenterImpl<Stati
                 flatMap(new Function<BaseResponse<List<ResponseQueryArea>>, Observable<BaseResponse<ResponseObjectClaims>>>() {
                     @Override
                     public Observable<BaseResponse<ResponseObjectClaims>> apply(BaseResponse<List<ResponseQueryArea>> responseQueryAreaBaseResponse) throws Exception {
-                        if (!responseQueryAreaBaseResponse.responseData.isEmpty()) {
+                        if (responseQueryAreaBaseResponse.responseData != null && !responseQueryAreaBaseResponse.responseData.isEmpty()) {
                             HashMap map = new HashMap<>();
                             map.put("areaid", responseQueryAreaBaseResponse.responseData.get(0).getId());
                             if (!mView.getStartDate().equals("")) {
