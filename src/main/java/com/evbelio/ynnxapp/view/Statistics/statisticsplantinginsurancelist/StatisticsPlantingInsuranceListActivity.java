@@ -281,14 +281,18 @@ public class StatisticsPlantingInsuranceListActivity extends MVPBaseActivity<Sta
         adapter.notifyDataSetChanged();
 
         // BigDecimal keeps decimal areas exact. Example: rows ("12", "3.5") and ("8", "1.25") give
-        // 20 and 4.75. A null or non-numeric household count skips that bean entirely. If only the
-        // area value is bad, its household count is still added.
+        // 20 and 4.75. A null or non-numeric household count skips only that count, and its area is
+        // still added. If only the area value is bad, its household count is still added.
         BigDecimal count1 = new BigDecimal("0");
         BigDecimal count2 = new BigDecimal("0");
 
         for (StatisticsBean bean : list) {
             try {
                 count1 = count1.add(new BigDecimal(bean.getHouseholderNum()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
                 count2 = count2.add(new BigDecimal(bean.getBlockMeas()));
             } catch (Exception e) {
                 e.printStackTrace();
