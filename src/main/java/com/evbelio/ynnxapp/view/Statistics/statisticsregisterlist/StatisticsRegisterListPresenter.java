@@ -41,7 +41,7 @@ public class StatisticsRegisterListPresenter extends BasePresenterImpl<Statistic
             @Override
             public Observable<BaseResponse<ResponseCountUser>> apply(BaseResponse<List<ResponseQueryArea>> response) throws Exception {
                 //把第一个区域点查询一下注册量
-                if (!response.responseData.isEmpty()) {
+                if (response.responseData != null && !response.responseData.isEmpty()) {
 
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("areaid", response.responseData.get(0).getId());
