@@ -121,8 +121,12 @@ public class AddUserInfoActivity extends MVPBaseActivity<AddUserInfoContract.Vie
 
     @Override
     public void deleteSuccess(int position) {
-        // Removes by the index captured when delete was tapped.
-        list.remove(position);
+        // Removes the shown row at the index captured when delete was tapped, and the same
+        // household from the full list.
+        Object houseHold = mAdapter.getData().remove(position);
+        if (mAdapter.getData() != list) {
+            list.remove(houseHold);
+        }
         mAdapter.notifyDataSetChanged();
     }
 
@@ -130,11 +134,11 @@ public class AddUserInfoActivity extends MVPBaseActivity<AddUserInfoContract.Vie
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.iuf_delete:
-                mPresenter.deleteHouseHold(list.get(position).getId(), position);
+                mPresenter.deleteHouseHold(((ResponseHouseHold) adapter.getItem(position)).getId(), position);
                 break;
             case R.id.content_item://点击整项返回所选分户
                 Intent intent = new Intent();
-                intent.putExtra("houseHold", list.get(position));
+                intent.putExtra("houseHold", (ResponseHouseHold) adapter.getItem(position));
                 // The caller gets result code 1000, with the chosen household under the
                 // "houseHold" extra.
                 setResult(1000, intent);

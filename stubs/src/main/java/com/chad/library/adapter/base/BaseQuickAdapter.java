@@ -55,6 +55,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The list the data rows show. */
+    public List<T> getData() {
+        return mData;
+    }
+
+    /** The data row's item at the position, or null past the end. */
+    public T getItem(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+    }
+
     // ---------------------------------------------------------------- header / footer / empty
 
     /** Appends a view to the header row (all header views share one row above the data). */
