@@ -125,6 +125,8 @@ public class AlbumActivity extends MVPBaseActivity<AlbumContract.View, AlbumPres
 
     @Override
     public void onClick(View v) {
+        if (list.isEmpty())
+            return;
         switch (v.getId()) {
             case R.id.dal_measuring:
                 //测量尺寸
@@ -205,6 +207,7 @@ public class AlbumActivity extends MVPBaseActivity<AlbumContract.View, AlbumPres
                 String path = new String(data, 0, data.length - 1);
                 ls.add(path);
             }
+            cursor.close();
             return ls;
         }
         return null;
