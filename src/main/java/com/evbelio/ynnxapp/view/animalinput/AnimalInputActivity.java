@@ -540,6 +540,7 @@ public class AnimalInputActivity extends MVPBaseActivity<AnimalInputContract.Vie
                 pop = new ChoosePop(AnimalInputActivity.this, clausesNameList, new ChoosePop.Onclick() {
                     @Override
                     public void onclickPosition(int position, String s) {
+                        clause = clauses.get(position);
                         commonTk.setContent(clausesNameList.get(position));
                         bids = DataBaseUtils.getBidDetailsName(clauses.get(position).getClauseCode());
                         if (bids != null && !bids.isEmpty()) {
