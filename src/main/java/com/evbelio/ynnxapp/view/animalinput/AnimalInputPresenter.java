@@ -140,7 +140,7 @@ public class AnimalInputPresenter extends BasePresenterImpl<AnimalInputContract.
                         @Override
                         public ObservableSource<BaseResponse<String>> apply(ImgBean imgBean) throws Exception {
                             //如果已有上传成功，跳过已经上传成功的
-                            if (!"".equals(imgBean.getImgCode())) {
+                            if (!"".equals(imgBean.getImgCode()) || "".equals(imgBean.getImgUrl())) {
                                 return observer -> {
                                     observer.onNext(new BaseResponse<>());
                                     observer.onComplete();
