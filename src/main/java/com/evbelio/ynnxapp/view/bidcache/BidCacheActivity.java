@@ -142,7 +142,7 @@ public class BidCacheActivity extends MVPBaseActivity<BidCacheContract.View, Bid
                         adapter.notifyDataSetChanged();
                     }
                 });
-                return false;
+                return true;
             }
         });
 
