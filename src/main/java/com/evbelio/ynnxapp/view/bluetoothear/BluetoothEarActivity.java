@@ -93,8 +93,8 @@ public class BluetoothEarActivity extends MVPBaseActivity<BluetoothEarContract.V
     private BaseQuickAdapter adapter1;
     private final String TAG = "BluetoothEarActivity";
     /**
-     * Holds the bytes of a frame whose body has not fully arrived yet. It is cleared only after a
-     * complete frame passes the check in packetReceived.
+     * Holds the bytes of a frame whose body has not fully arrived yet. It is cleared after a
+     * complete frame passes the check in packetReceived, and when a new header chunk is buffered.
      */
     private final List<Byte> mData = new ArrayList<>();
     private ConnectStatus connectStatus = ConnectStatus.DISCONNECT;
@@ -222,6 +222,9 @@ public class BluetoothEarActivity extends MVPBaseActivity<BluetoothEarContract.V
                         .as(bindLifecycle())
                         .subscribe(new Observer<Long>() {
                             public void onSubscribe(Disposable d) {
+                                if (heartDisposable != null && !heartDisposable.isDisposed()) {
+                                    heartDisposable.dispose();
+                                }
                                 heartDisposable = d;
                             }
 
@@ -280,8 +283,8 @@ public class BluetoothEarActivity extends MVPBaseActivity<BluetoothEarContract.V
 
     public void onStart() {
         super.onStart();
-        // The service is set up only when Bluetooth is already on; otherwise the user is asked to
-        // enable it.
+        // The service is set up here when Bluetooth is already on; otherwise the user is asked to
+        // enable it, and onActivityResult sets it up once it is on.
         if (!bt.isBluetoothEnabled()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(intent, 385);
@@ -291,6 +294,15 @@ public class BluetoothEarActivity extends MVPBaseActivity<BluetoothEarContract.V
                 bt.setupService();
                 bt.startService(false);
             }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 385 && resultCode == RESULT_OK && !bt.isServiceAvailable()) {
+            bt.setupService();
+            bt.startService(false);
         }
     }
 
@@ -356,6 +368,7 @@ public class BluetoothEarActivity extends MVPBaseActivity<BluetoothEarContract.V
                     // itself and must not be appended again.
                     if (recurs == 0) {
                         Log.e(TAG, "2: 添加数据 " + toHexString(data, true));
+                        mData.clear();
                         mData.addAll(toMutableList(data));
                     }
                 }
@@ -429,7 +442,7 @@ public class BluetoothEarActivity extends MVPBaseActivity<BluetoothEarContract.V
                 picList.add(0, ear);
                 adapter1.notifyDataSetChanged();
             }
-        });
+        }, throwable -> Log.e(TAG, "image: " + throwable));
     }
 
     //String
