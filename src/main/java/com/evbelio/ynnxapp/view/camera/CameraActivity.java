@@ -245,8 +245,8 @@ public class CameraActivity extends MVPBaseActivity<CameraContract.View, CameraP
                     .Builder(path)
                     .setMetadata(metadata)
                     .build();
-            // Both callbacks run on cameraExecutor, not the UI thread. A failed capture produces
-            // no message and no presenter call.
+            // Both callbacks run on cameraExecutor, not the UI thread. A failed capture is
+            // reported through saveFail on the UI thread.
             imageCapture.takePicture(outputOptions1, cameraExecutor, new ImageCapture.OnImageSavedCallback() {
                 @Override
                 public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
@@ -254,8 +254,14 @@ public class CameraActivity extends MVPBaseActivity<CameraContract.View, CameraP
                 }
 
                 @Override
-                public void onError(@NonNull ImageCaptureException exception) {
-
+                public void onError(@NonNull final ImageCaptureException exception) {
+                    Log.e("CameraActivity", "Photo capture failed", exception);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            saveFail("拍照失败:" + exception.getMessage());
+                        }
+                    });
                 }
             });
         }
@@ -467,8 +473,8 @@ public class CameraActivity extends MVPBaseActivity<CameraContract.View, CameraP
         cameraProvider.unbindAll();
 
         try {
-            // If binding throws, the failure is only logged, and mCameraInfo and mCameraControl
-            // keep their earlier values (null on first bind).
+            // If binding throws, the failure is logged and shown, imageCapture is cleared, and
+            // mCameraInfo and mCameraControl keep their earlier values (null on first bind).
             camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
             mCameraInfo = camera.getCameraInfo();
             mCameraControl = camera.getCameraControl();
@@ -477,6 +483,8 @@ public class CameraActivity extends MVPBaseActivity<CameraContract.View, CameraP
 
         } catch (Exception e) {
             Log.e("CameraActivity", "Use case binding failed", e);
+            imageCapture = null;
+            ToastUtils.show("相机初始化失败");
         }
     }
 
