@@ -58,11 +58,13 @@ public class CameraPresenter extends BasePresenterImpl<CameraContract.View> impl
                 if (file.isFile() && file.exists()) {
                     // The original can be deleted while watermarking is still running, because the
                     // rotated bitmap is already decoded in memory. If anything above throws, the
-                    // original is kept and the view gets no result.
+                    // original is kept and the view is told the save failed.
                     file.delete();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mView.hideLoading();
+                mView.saveFail(e.getMessage());
             }
         }
         else {
@@ -167,14 +169,15 @@ public class CameraPresenter extends BasePresenterImpl<CameraContract.View> impl
                 SpUtils.getInstance().setString("Longitude", longitude);
                 SpUtils.getInstance().setString("address", address);
                 mView.tvAtLocation();
-                // The client is destroyed only after a successful fix. On an error code it is left
-                // as it is.
+                // The client is destroyed after a fix, and after a failure below.
                 locationClient.onDestroy();
             } else {
                 // Location failure is reported through saveFail, the same callback used when
                 // saving fails.
                 mView.saveFail("获取位置失败,请开启位置信息获取定位");
                 Log.e("AmapError", "location Error, ErrCode:" + aMapLocation.getErrorCode() + ", errInfo:" + aMapLocation.getErrorInfo());
+                locationClient.stopLocation();
+                locationClient.onDestroy();
             }
         });
     }
