@@ -47,8 +47,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
+import android.text.TextUtils;
+
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -364,11 +368,13 @@ public class CameraListActivity extends MVPBaseActivity<CameraListContract.View,
      * 将文件添加到系统本地相册
      */
     private void addImgPath(PhotoBean bean) {
-        // The bean's path is switched to the DCIM/Camera copy before any bytes are copied. The
-        // media scan in onClick therefore targets the copy, and the list item points there from
-        // then on, even if the copy throws.
+        // The bean's path is switched to the DCIM/Camera copy only after the copy completes, so
+        // onClick can tell whether it worked. The media scan in onClick targets the copy, and
+        // onClick then restores the original path.
+        FileInputStream in=null;
+        FileOutputStream out=null;
         try {
-            FileInputStream in=new FileInputStream(bean.getPath());
+            in=new FileInputStream(bean.getPath());
             File file=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath()+"/Camera/");
             if (!file.exists()) {
                 file.mkdirs();
@@ -380,8 +386,7 @@ public class CameraListActivity extends MVPBaseActivity<CameraListContract.View,
             if (!file1.exists()) {
                 file1.createNewFile();
             }
-            bean.setPath(file1.getAbsolutePath());
-            FileOutputStream out=new FileOutputStream(file1);
+            out=new FileOutputStream(file1);
             // Copies in 1024-byte chunks until read returns -1.
             byte[] buff=new byte[1024];
             int len=0;
@@ -390,11 +395,26 @@ public class CameraListActivity extends MVPBaseActivity<CameraListContract.View,
             }
             out.close();
             in.close();
+            bean.setPath(file1.getAbsolutePath());
 
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            closeQuietly(out);
+            closeQuietly(in);
         }
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -407,13 +427,19 @@ public class CameraListActivity extends MVPBaseActivity<CameraListContract.View,
         DialogUtils.showDialog("是否确认保存图片到本地相册", this, new DialogUtils.OnClick() {
             @Override
             public void onClickOk() {
-                // checkOnePic only records that something was checked. Success is toasted even if
-                // a copy failed inside addImgPath.
+                // checkOnePic only records that something was checked. A copy that failed inside
+                // addImgPath is reported instead of success.
                 boolean checkOnePic = false;
+                boolean saveFailed = false;
                 for (PhotoBean photoBean:list){
                     if (photoBean.isCheck){
+                        String oldPath = photoBean.getPath();
                         addImgPath(photoBean);
                         checkOnePic=true;
+                        if (TextUtils.equals(oldPath, photoBean.getPath())) {
+                            saveFailed = true;
+                            continue;
+                        }
                         try {
                             Intent intent= new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             Uri uri= Uri.fromFile(new File(photoBean.getPath()));
@@ -422,10 +448,15 @@ public class CameraListActivity extends MVPBaseActivity<CameraListContract.View,
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        photoBean.setPath(oldPath);
                     }
                 }
                 if(!checkOnePic){
                     ToastUtils.show("请勾选需要保存的图片");
+                    return;
+                }
+                if (saveFailed) {
+                    ToastUtils.show("图片保存失败");
                     return;
                 }
                 ToastUtils.show("图片保存成功");
