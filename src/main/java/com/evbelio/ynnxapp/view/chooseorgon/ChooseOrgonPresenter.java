@@ -31,9 +31,13 @@ public class ChooseOrgonPresenter extends BasePresenterImpl<ChooseOrgonContract.
                 .retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(Observable<Throwable> observable) throws Exception {
+                        final int[] retries = {0};
                         return observable.flatMap(new Function<Throwable, ObservableSource<?>>() {
                             @Override
                             public ObservableSource<?> apply(Throwable throwable) throws Exception {
+                                if (++retries[0] > 3) {
+                                    return Observable.error(throwable);
+                                }
                                 return Observable.timer(2, TimeUnit.SECONDS);
                             }
                         });
