@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -40,7 +41,11 @@ public class NodeTreeAdapter extends BaseQuickAdapter<Node, BaseViewHolder> {
             public void onClick(View v) {
                 // Reads the holder's current position, since rows shift whenever nodes are
                 // inserted or removed.
-                expandOrCollapse(helper.getAdapterPosition());
+                int position = helper.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                expandOrCollapse(position);
             }
         });
         helper.setText(R.id.id_treenode_label, node.get_label());
