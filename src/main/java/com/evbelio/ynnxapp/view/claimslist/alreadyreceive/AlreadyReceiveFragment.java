@@ -260,7 +260,9 @@ public class AlreadyReceiveFragment extends MVPBaseFragment<AlreadyReceiveContra
             refreshLayout.finishLoadMore();
         }
 
-        list.addAll(response.getList());
+        if (response.getList() != null) {
+            list.addAll(response.getList());
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -344,7 +346,7 @@ public class AlreadyReceiveFragment extends MVPBaseFragment<AlreadyReceiveContra
                                     e.printStackTrace();
                                 }
                             }
-                            if (caseDetails.getIproductCode() != null) {
+                            if (!TextUtils.isEmpty(caseDetails.getIproductCode())) {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("safeSurvey", list.get(position));
                                 startActivity(AddObjectSurveyRecordActivity.class, bundle);
@@ -407,19 +409,19 @@ public class AlreadyReceiveFragment extends MVPBaseFragment<AlreadyReceiveContra
                 // Mini-program cases in statuses 3, 4, 5, 6 or 8 are waiting on another party and
                 // cannot be edited here.
                 if (!TextUtils.isEmpty(caseDetails.getMiniReportId())) {
-                    if (caseDetails.getMiniStatus().equals("8")) {
+                    if ("8".equals(caseDetails.getMiniStatus())) {
                         ToastUtils.show("案件已经提交到农户签字");
                         return;
-                    } else if (caseDetails.getMiniStatus().equals("6")) {
+                    } else if ("6".equals(caseDetails.getMiniStatus())) {
                         ToastUtils.show("请等待农户重新提交");
                         return;
-                    } else if (caseDetails.getMiniStatus().equals("4")) {
-                        ToastUtils.show("案件核赔中");
-                        return;
-                    } else if (caseDetails.getMiniStatus().equals("3")) {
+                    } else if ("4".equals(caseDetails.getMiniStatus())) {
                         ToastUtils.show("案件等待结款中");
                         return;
-                    } else if (caseDetails.getMiniStatus().equals("5")) {
+                    } else if ("3".equals(caseDetails.getMiniStatus())) {
+                        ToastUtils.show("案件核赔中");
+                        return;
+                    } else if ("5".equals(caseDetails.getMiniStatus())) {
                         ToastUtils.show("案件已结案");
                         return;
                     }
