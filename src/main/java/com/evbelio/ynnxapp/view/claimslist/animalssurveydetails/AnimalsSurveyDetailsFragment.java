@@ -355,8 +355,8 @@ public class AnimalsSurveyDetailsFragment extends MVPBaseFragment<AnimalsSurveyD
     private void setData(Survey survey) {
         if (survey != null) {
             //显示画面数据
-            list1.clear();
             if (survey.getImg() != null) {
+                list1.clear();
                 list1.addAll(survey.getImg());
                 adapter1.notifyDataSetChanged();
             }
@@ -439,6 +439,10 @@ public class AnimalsSurveyDetailsFragment extends MVPBaseFragment<AnimalsSurveyD
     @Override
     public void getBidDetailsSuccess(boolean isFristTime, DamageBean damageBean, List<ResponseBidDetails> data, int position) {
         //识别码或批次号返回数据
+        if (data == null || data.isEmpty()) {
+            ToastUtils.show("未查询到标的信息");
+            return;
+        }
         if (isFristTime && !map.containsKey(damageBean.getInsuredCode())) {
             map.put(damageBean.getInsuredCode(), data.get(0));
         }
@@ -504,17 +508,19 @@ public class AnimalsSurveyDetailsFragment extends MVPBaseFragment<AnimalsSurveyD
         }
     }
     private PopChooseBidItem popChooseBidItem;
+    private ResponseBidDetails popData;
 
     /**
-     * The item chooser is built once and reused; later calls only replace its lists and show it
-     * again if it is hidden.
+     * The item chooser is rebuilt whenever it is hidden; while it is showing, later calls only
+     * replace its lists and the bid data its choices use.
      */
     private void showPopWindow(DamageBean damageBean, ResponseBidDetails data, DamageBean.BidBean bidBean, int position) {
-        if (popChooseBidItem == null) {
+        popData = data;
+        if (popChooseBidItem == null || !popChooseBidItem.isShowing()) {
             popChooseBidItem = new PopChooseBidItem(getContext(), data.getItemInfoList(), damageBean.getList(), new PopChooseBidItem.Onclick() {
                 @Override
                 public void onClick(ResponseBidDetails.ItemInfoListBean itemInfoListBean) {
-                    PopChooseBid popChooseBid = new PopChooseBid(getContext(), details != null ? details.getCompareWay() : "", data, damageBean, bidBean, itemInfoListBean, new PopChooseBid.Onclick() {
+                    PopChooseBid popChooseBid = new PopChooseBid(getContext(), details != null ? details.getCompareWay() : "", popData, damageBean, bidBean, itemInfoListBean, new PopChooseBid.Onclick() {
                         @Override
                         public void onclick() {
                             adapter.notifyItemChanged(position);
@@ -880,9 +886,11 @@ public class AnimalsSurveyDetailsFragment extends MVPBaseFragment<AnimalsSurveyD
         BigDecimal SUM_LossAmount = new BigDecimal(0);
         for (DamageBean damageBean : list) {
             for (DamageBean.BidBean bidBean : damageBean.getList()) {
-                // Unlike setClaimsReport, this loop does not default empty amounts, so each loss
-                // amount must already be a decimal string.
-                SUM_LossAmount = SUM_LossAmount.add(new BigDecimal(bidBean.getLossAmount()));
+                // Unlike setClaimsReport, this loop does not write defaults back; empty amounts
+                // count as zero, and other loss amounts must already be decimal strings.
+                if (!TextUtils.isEmpty(bidBean.getLossAmount())) {
+                    SUM_LossAmount = SUM_LossAmount.add(new BigDecimal(bidBean.getLossAmount()));
+                }
             }
         }
         if (isThanMaxAmount) {
