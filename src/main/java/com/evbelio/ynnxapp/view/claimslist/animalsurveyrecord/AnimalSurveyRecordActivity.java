@@ -83,6 +83,7 @@ public class AnimalSurveyRecordActivity extends MVPBaseActivity<AnimalSurveyReco
     private String remark = "";
     public String mLong = "";
     public String mLa = "";
+    private boolean committed = false;
 
     @Override
     public int getLayoutId() {
@@ -118,10 +119,12 @@ public class AnimalSurveyRecordActivity extends MVPBaseActivity<AnimalSurveyReco
                                         // refill their fields; its policy details follow through
                                         // getPolicySuccess.
                                         LiveEventBus.get("getCacheSuccess", Survey.class).post(surveyDetails);
-                                        return Observable.just(surveyDetails.getPolicyDetails());
+                                        if(surveyDetails.getPolicyDetails() != null){
+                                            return Observable.just(surveyDetails.getPolicyDetails());
+                                        }
                                     }
                                 }
-                                return Observable.just(null);
+                                return Observable.empty();
                             }
                         })
                         .compose(Utils.io_main())
@@ -223,6 +226,8 @@ public class AnimalSurveyRecordActivity extends MVPBaseActivity<AnimalSurveyReco
                 mPresenter.getCaseDetails(reportNo);
                 if(TextUtils.isEmpty(reportNo)){
                     llRight.setVisibility(View.GONE);
+                }else{
+                    llRight.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -321,6 +326,7 @@ public class AnimalSurveyRecordActivity extends MVPBaseActivity<AnimalSurveyReco
             Utils.deleteFile(new File(GlobalData.PIC_CACHE_PATH, imageName));
         }
         ToastUtils.show("查勘记录添加成功");
+        committed = true;
         finish();
     }
 
@@ -442,12 +448,16 @@ public class AnimalSurveyRecordActivity extends MVPBaseActivity<AnimalSurveyReco
     }
 
     /**
-     * Runs on every pause, including when opening the record list or finishing. When there is no
+     * Runs on every pause, including when opening the record list or finishing, except after a
+     * successful commit. When there is no
      * draft, a new one is created, saved and announced through localSaveSuccess.
      */
     @Override
     protected void onPause() {
         super.onPause();
+        if(committed){
+            return;
+        }
         if(survey != null){
             saveLocal();
         }else{
