@@ -92,8 +92,8 @@ public class AnimalSurveyRecordPresenter extends BasePresenterImpl<AnimalSurveyR
         mapLocationClient.setLocationOption(locationClientOption);
         mapLocationClient.stopLocation();
         mapLocationClient.startLocation();
-        // Only a fix with error code 0 is stored and ends the client. On error the fix is only
-        // logged and the client is left running.
+        // Only a fix with error code 0 is stored. On error the failure is only logged. Either
+        // way the client is then stopped and destroyed.
         mapLocationClient.setLocationListener(aMapLocation ->
         {
             if (aMapLocation.getErrorCode() == 0)
@@ -116,6 +116,8 @@ public class AnimalSurveyRecordPresenter extends BasePresenterImpl<AnimalSurveyR
                 Log.e("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
+                mapLocationClient.stopLocation();
+                mapLocationClient.onDestroy();
             }
         });
     }
@@ -218,14 +220,14 @@ public class AnimalSurveyRecordPresenter extends BasePresenterImpl<AnimalSurveyR
         for (int i = 0; i < mView.getImgaes1().size(); i++)
         {
             ImgBean imgBean = mView.getImgaes1().get(i);
-            // Only leading slots must be filled. An empty URL fails for indexes up to and
-            // including the size of GlobalData.getSurveyIdCardPic(); later empty slots pass.
-            if ("".equals(imgBean.getImgUrl()) && i <= GlobalData.getSurveyIdCardPic().size())
+            // Only leading slots must be filled. An empty URL fails for indexes below the size of
+            // GlobalData.getSurveyIdCardPic(); later empty slots pass.
+            if ("".equals(imgBean.getImgUrl()) && i < GlobalData.getSurveyIdCardPic().size())
             {
                 mView.getDetailsFail("请录入" + imgBean.getImgName() + "图片");
                 return;
             }
-            if (isRepeat.containsKey(imgBean.getImgUrl()))
+            if (!"".equals(imgBean.getImgUrl()) && isRepeat.containsKey(imgBean.getImgUrl()))
             {
                 mView.getDetailsFail(isRepeat.get(imgBean.getImgUrl()) + "和" + imgBean.getImgName() + "重复");
                 return;
@@ -239,12 +241,12 @@ public class AnimalSurveyRecordPresenter extends BasePresenterImpl<AnimalSurveyR
         {
             ImgBean imgBean = mView.getImgaes2().get(i);
             // Same rule as the first group, measured against GlobalData.getSurveyPic().
-            if ("".equals(imgBean.getImgUrl()) && i <= GlobalData.getSurveyPic().size())
+            if ("".equals(imgBean.getImgUrl()) && i < GlobalData.getSurveyPic().size())
             {
                 mView.getDetailsFail("请录入" + imgBean.getImgName() + "图片");
                 return;
             }
-            if (isRepeat.containsKey(imgBean.getImgUrl()))
+            if (!"".equals(imgBean.getImgUrl()) && isRepeat.containsKey(imgBean.getImgUrl()))
             {
                 mView.getDetailsFail(isRepeat.get(imgBean.getImgUrl()) + "和" + imgBean.getImgName() + "重复");
                 return;
