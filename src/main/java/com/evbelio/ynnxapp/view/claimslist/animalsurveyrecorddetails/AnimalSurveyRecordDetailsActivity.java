@@ -210,8 +210,8 @@ public class AnimalSurveyRecordDetailsActivity extends MVPBaseActivity<AnimalSur
                 commonSurveyPerson.setContent(recordsListBean.getOperatorName());
                 tvReport.setText(recordsListBean.getCheckReportContent());
                 // Chooses the query: "1" when the report text starts with "计算公式" and contains
-                // "赔付标的清单", otherwise "2". A null report text throws here.
-                if(recordsListBean.getCheckReportContent().startsWith("计算公式") && recordsListBean.getCheckReportContent().contains("赔付标的清单")){
+                // "赔付标的清单", otherwise "2". A null report text selects "2".
+                if(recordsListBean.getCheckReportContent() != null && recordsListBean.getCheckReportContent().startsWith("计算公式") && recordsListBean.getCheckReportContent().contains("赔付标的清单")){
                     mPresenter.getDetails(recordsListBean.getCheckId(),recordsListBean.getRegistNo(),"1",miniReportId);
                 }else {
                     mPresenter.getDetails(recordsListBean.getCheckId(),recordsListBean.getRegistNo(),"2",miniReportId);
