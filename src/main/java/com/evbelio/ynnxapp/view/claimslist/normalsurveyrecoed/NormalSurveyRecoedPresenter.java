@@ -32,11 +32,13 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -91,8 +93,8 @@ public class NormalSurveyRecoedPresenter extends BasePresenterImpl<NormalSurveyR
         locationClient.startLocation();
         locationClient.setLocationListener(location -> {
             // Error code 0 means a fix was obtained. Coordinates are stored as 6-decimal strings
-            // under "Latitude", "Longitude" and "address", and the client is destroyed only after
-            // a successful fix.
+            // under "Latitude", "Longitude" and "address", and the client is stopped and destroyed
+            // after each result, whether a fix or an error.
             if (location.getErrorCode() == 0) {
                 //解析定位结果
                 String address = location.getAddress();
@@ -109,6 +111,8 @@ public class NormalSurveyRecoedPresenter extends BasePresenterImpl<NormalSurveyR
                 Log.e("AmapError","location Error, ErrCode:"
                         + location.getErrorCode() + ", errInfo:"
                         + location.getErrorInfo());
+                locationClient.stopLocation();
+                locationClient.onDestroy();
             }
         });
     }
@@ -294,7 +298,7 @@ public class NormalSurveyRecoedPresenter extends BasePresenterImpl<NormalSurveyR
         if (mView.getDamageMap() != null && !mView.getDamageMap().isEmpty()) {
             BigDecimal sumArea = new BigDecimal("0");
             BigDecimal sumAmount = new BigDecimal("0");
-            DecimalFormat format = new DecimalFormat("###.##");
+            DecimalFormat format = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
             for (AreaBean damage : mView.getDamageMap()) {
                 SurveyUserVO surveyUserVO = new SurveyUserVO();
                 surveyUserVO.setHouseholdId(damage.getNonghuId());
