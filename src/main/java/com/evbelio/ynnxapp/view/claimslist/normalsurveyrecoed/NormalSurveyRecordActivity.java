@@ -105,6 +105,7 @@ public class NormalSurveyRecordActivity extends MVPBaseActivity<NormalSurveyReco
                         if (details != null && details.getInsuranceType() != null) {
                             policyDetails = details;
                             reportNo = policyDetails.getHBAppMoveRegistInfo().getRegistNo();
+                            llRight.setVisibility(TextUtils.isEmpty(reportNo) ? View.GONE : View.VISIBLE);
                             LiveEventBus.get("getPolicySuccess", ResponseCaseDetails.PolicyDetails.class).post(policyDetails);
                         } else {
                             mPresenter.getCaseDetails(reportNo);
@@ -168,9 +169,7 @@ public class NormalSurveyRecordActivity extends MVPBaseActivity<NormalSurveyReco
             public void onChanged(ResponseReport details) {
                 reportNo = details.getRegistNo();
                 mPresenter.getCaseDetails(reportNo);
-                if (TextUtils.isEmpty(reportNo)) {
-                    llRight.setVisibility(View.GONE);
-                }
+                llRight.setVisibility(TextUtils.isEmpty(reportNo) ? View.GONE : View.VISIBLE);
             }
         });
         mPresenter.getLocation();
@@ -273,7 +272,9 @@ public class NormalSurveyRecordActivity extends MVPBaseActivity<NormalSurveyReco
         // by finish() does not save the submitted draft again.
         if (survey != null) {
             Utils.deleteSurveyRecord(survey.getSurveyPath());
-            BaseApplication.getDaoSession().getDb_SurveyDao().delete(survey);
+            if (survey.getId() != null) {
+                BaseApplication.getDaoSession().getDb_SurveyDao().delete(survey);
+            }
             survey = null;
             LiveEventBus.get("localSaveSuccess", Boolean.class).post(true);
         }
