@@ -230,7 +230,9 @@ public class NotReceiveFragment extends MVPBaseFragment<NotReceiveContract.View,
         // D(accepted)] gives [B, C, A, D].
         List<ReponseTask.TaskBean> tempList = new ArrayList<>();
         tempList.addAll(allList);
-        tempList.addAll(t.getResult());
+        if (t.getResult() != null) {
+            tempList.addAll(t.getResult());
+        }
 
         allList.clear();
 
