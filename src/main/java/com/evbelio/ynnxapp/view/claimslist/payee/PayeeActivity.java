@@ -254,9 +254,12 @@ public class PayeeActivity extends MVPBaseActivity<PayeeContract.View, PayeePres
                     ToastUtils.show("请选择银行归属地");
                     return;
                 }
-                if (TextUtils.isEmpty(commonBranchBankName.getText())) {
+                if (TextUtils.isEmpty(commonBranchBankName.getText()) || bankLine == null) {
                     ToastUtils.show("请选择支行名称");
                     return;
+                }
+                if (damageBean == null) {
+                    damageBean = new DamageBean();
                 }
                 damageBean.setRegionName(commonBankLocation.getText());
                 // The region code comes from the label map, so a label missing from
