@@ -320,8 +320,10 @@ public class PlantingSurveyDetailsActivity extends MVPBaseActivity<PlantingSurve
                 info.setTotalMeas(bean.getAmount());
                 info.setRemark(bean.getRemark());
                 info.setBlockId(bean.getBlockId());
-                // Each user's loss area adds to the total that is shown in commonNumber.
-                totalMu = totalMu.add(new BigDecimal(bean.getLossArea()));
+                // Each user's non-empty loss area adds to the total that is shown in commonNumber.
+                if (!TextUtils.isEmpty(bean.getLossArea())) {
+                    totalMu = totalMu.add(new BigDecimal(bean.getLossArea()));
+                }
                 damageList.add(info);
             }
             remarkAdapter.notifyDataSetChanged();
