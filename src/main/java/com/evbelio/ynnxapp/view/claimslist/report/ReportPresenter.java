@@ -54,7 +54,7 @@ public class ReportPresenter extends BasePresenterImpl<ReportContract.View> impl
             // Only the character right after the leading "P" picks the type, because the leading
             // "P" and the last character are cut off first. For example, "P8A1" leaves "8A", which
             // starts with "8" and gives type "13".
-            String policyCount = mView.getPolicyNo().substring(1, mView.getPolicyNo().length() - 1);
+            String policyCount = mView.getPolicyNo().substring(1, Math.max(1, mView.getPolicyNo().length() - 1));
             String type = "";
             if (policyCount.startsWith("H") || policyCount.startsWith("8") || policyCount.startsWith("9")) {
                 type = "13";
