@@ -57,7 +57,8 @@ public class ClaimsActivity extends BaseActivity {
                             @Override
                             public void onChanged(ResponseCaseDetails.PolicyDetails policyDetails) {
                                 if (policyDetails != null && policyDetails.getInsuranceType() != null) {
-                                    if (policyDetails.getHBAppMovePolicyInfo().getItemUnitAmounts() != null) {
+                                    if (policyDetails.getHBAppMovePolicyInfo().getItemUnitAmounts() != null
+                                            && !policyDetails.getHBAppMovePolicyInfo().getItemUnitAmounts().isEmpty()) {
                                         // Only the first item's unit amount is used.
                                         vm.unitAmount.postValue(policyDetails.getHBAppMovePolicyInfo().getItemUnitAmounts().
                                                 get(0).getUnitAmount());
