@@ -20,9 +20,9 @@ public class LoadingClaimsViewModel extends BaseViewModel {
             ToastUtils.show("正在获取小程序数据");
             return;
         }
-        // postValue applies later on the main thread, so the flag is not set the instant this
+        // setValue applies at once on the main thread, so the flag is set before this
         // returns.
-        showLoading.postValue(true);
+        showLoading.setValue(true);
         Map<String,String> map = new HashMap<>();
         map.put("id",id);
         RetrofitFactory.getInstance().api().getReportInfo(map).compose(Utils.io_main()).doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<WxReport>>() {
