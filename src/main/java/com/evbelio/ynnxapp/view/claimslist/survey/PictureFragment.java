@@ -175,7 +175,7 @@ public class PictureFragment extends BaseFragment {
                 // other tap, including all taps in list3, falls through to code 2.
                 if (currentPosition == 1 || currentPosition == 2) {
                     // 点击的是固定位置的照片
-                    if (clickPosition < GlobalData.getSurveyIdCardPic().size()) {
+                    if (clickPosition < (currentPosition == 1 ? GlobalData.getSurveyIdCardPic().size() : GlobalData.getSurveyPic().size())) {
                         if (position == 0) {
                             Utils.takePicture(PictureFragment.this, 1, list);
                         } else {
@@ -322,6 +322,8 @@ public class PictureFragment extends BaseFragment {
                     vm.list1.get(0).setImgUrl(file2.getAbsolutePath());
                     vm.list1.get(0).setWaterMask(true);
                     vm.list1.get(0).setAddress(SpUtils.getInstance().getString("address"));
+                    vm.list1.get(0).setImgCode("");
+                    vm.list1.get(0).setStatus(0);
                     adapter1.notifyDataSetChanged();
                 }
                 if (!resultData.isFront()) {
@@ -345,6 +347,8 @@ public class PictureFragment extends BaseFragment {
                     vm.list1.get(1).setImgUrl(file2.getAbsolutePath());
                     vm.list1.get(1).setWaterMask(true);
                     vm.list1.get(1).setAddress(SpUtils.getInstance().getString("address"));
+                    vm.list1.get(1).setImgCode("");
+                    vm.list1.get(1).setStatus(0);
                     adapter1.notifyDataSetChanged();
                 }
             }
