@@ -50,6 +50,10 @@ public class SurveyFragment extends BaseFragment implements BaseQuickAdapter.OnI
 
     private SurveyRecordViewModel vm;
     private PopChooseBidItem popChooseBidItem;
+    private DamageBean popDamageBean;
+    private ResponseBidDetails popDetail;
+    private DamageBean.BidBean popBidBean;
+    private int popPosition;
 
     public SurveyFragment() {
     }
@@ -451,15 +455,20 @@ public class SurveyFragment extends BaseFragment implements BaseQuickAdapter.OnI
      * and reopen it if it is hidden.
      */
     private void showPopWindow(DamageBean damageBean, ResponseBidDetails detail, DamageBean.BidBean bidBean, int position) {
+        popDamageBean = damageBean;
+        popDetail = detail;
+        popBidBean = bidBean;
+        popPosition = position;
         if (popChooseBidItem == null) {
             popChooseBidItem = new PopChooseBidItem(getContext(), detail.getItemInfoList(), damageBean.getList(), new PopChooseBidItem.Onclick() {
                 @Override
                 public void onClick(ResponseBidDetails.ItemInfoListBean data) {
+                    final int currentPosition = popPosition;
                     new PopChooseBid(getContext(), vm.policyDetails.getValue() != null ? vm.policyDetails.getValue().getCompareWay() : ""
-                            , detail, damageBean, bidBean, data, vm.pigs, new PopChooseBid.Onclick() {
+                            , popDetail, popDamageBean, popBidBean, data, vm.pigs, new PopChooseBid.Onclick() {
                         @Override
                         public void onclick() {
-                            adapter.notifyItemChanged(position);
+                            adapter.notifyItemChanged(currentPosition);
                             setClaimsReport();
                         }
                     }).showPopupWindow();
@@ -467,7 +476,7 @@ public class SurveyFragment extends BaseFragment implements BaseQuickAdapter.OnI
             }, new PopChooseBidItem.OnclickQuery() {
                 @Override
                 public void clickQuery(String earNumber) {
-                    vm.getBidDetails(vm.list.get(position), position, earNumber);
+                    vm.getBidDetails(vm.list.get(popPosition), popPosition, earNumber);
                 }
             });
             popChooseBidItem.showPopupWindow();
