@@ -131,7 +131,8 @@ public class SurveyRecordViewModel extends BaseViewModel {
                     protected void onSuccess(BaseResponse<ResponseCaseDetails> response) throws Exception {
                         ResponseCaseDetails.PolicyDetails policyDetails = response.responseData.getData();
                         // Only the first item unit amount supplies unitAmount and the rate.
-                        if (policyDetails != null && policyDetails.getHBAppMovePolicyInfo().getItemUnitAmounts() != null) {
+                        if (policyDetails != null && policyDetails.getHBAppMovePolicyInfo() != null && policyDetails.getHBAppMovePolicyInfo().getItemUnitAmounts() != null
+                                && !policyDetails.getHBAppMovePolicyInfo().getItemUnitAmounts().isEmpty()) {
                             unitAmount.postValue(policyDetails.getHBAppMovePolicyInfo().getItemUnitAmounts().get(0).getUnitAmount());
                             BigDecimal bigDecimal = new BigDecimal("0");
                             try {
@@ -191,7 +192,7 @@ public class SurveyRecordViewModel extends BaseViewModel {
                                 return Observable.just(surveyDetails.getPolicyDetails());
                             }
                         }
-                        return Observable.just(null);
+                        return Observable.empty();
                     }
                 })
                 .compose(Utils.io_main())
@@ -204,7 +205,8 @@ public class SurveyRecordViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(ResponseCaseDetails.PolicyDetails policyDetails) {
-                        if (policyDetails != null && policyDetails.getHBAppMovePolicyInfo().getItemUnitAmounts() != null) {
+                        if (policyDetails != null && policyDetails.getHBAppMovePolicyInfo() != null && policyDetails.getHBAppMovePolicyInfo().getItemUnitAmounts() != null
+                                && !policyDetails.getHBAppMovePolicyInfo().getItemUnitAmounts().isEmpty()) {
                             unitAmount.postValue(policyDetails.getHBAppMovePolicyInfo().getItemUnitAmounts().get(0).getUnitAmount());
                             BigDecimal bigDecimal = new BigDecimal("0");
                             try {
@@ -266,7 +268,8 @@ public class SurveyRecordViewModel extends BaseViewModel {
                 // "15". The registration number from the policy replaces the report number set
                 // just above.
                 survey.setBidType(policyDetails.getValue().getInsuranceType().equals("1") ? "13" : (policyDetails.getValue().getInsuranceType().equals("2") ? "14" : "15"));
-                survey.setReportNo(policyDetails.getValue().getHBAppMoveRegistInfo().getRegistNo());
+                if (policyDetails.getValue().getHBAppMoveRegistInfo() != null)
+                    survey.setReportNo(policyDetails.getValue().getHBAppMoveRegistInfo().getRegistNo());
                 survey1.setPolicyDetails(policyDetails.getValue());
             }
             survey1.setImg(img);
@@ -380,7 +383,7 @@ public class SurveyRecordViewModel extends BaseViewModel {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < list1.size(); i++) {
             ImgBean imgBean = list1.get(i);
-            if ("".equals(imgBean.getImgUrl()) && i <= GlobalData.getSurveyIdCardPic().size()) {
+            if ("".equals(imgBean.getImgUrl()) && i < GlobalData.getSurveyIdCardPic().size()) {
                 ToastUtils.show("请录入" + imgBean.getImgName() + "图片");
                 return;
             } else {
@@ -396,7 +399,7 @@ public class SurveyRecordViewModel extends BaseViewModel {
         }
         for (int i = 0; i < list2.size(); i++) {
             ImgBean imgBean = list2.get(i);
-            if ("".equals(imgBean.getImgUrl()) && i <= GlobalData.getSurveyPic().size()) {
+            if ("".equals(imgBean.getImgUrl()) && i < GlobalData.getSurveyPic().size()) {
                 ToastUtils.show("请录入" + imgBean.getImgName() + "图片");
                 return;
             } else {
@@ -451,7 +454,8 @@ public class SurveyRecordViewModel extends BaseViewModel {
                         // concatMap sends one file at a time, in list order. The server's reply is
                         // stored as the image's imgCode as soon as it arrives, which is what lets
                         // the filter above skip that image on the next attempt. A local file that
-                        // no longer exists fails the run with FileNotFoundException.
+                        // no longer exists fails the run with FileNotFoundException, an empty reply
+                        // with 图片上传失败.
                         @Override
                         public ObservableSource<ImgBean> apply(ImgBean db_image) throws Exception {
                             File file = new File(db_image.getImgUrl());
@@ -460,6 +464,8 @@ public class SurveyRecordViewModel extends BaseViewModel {
                             return RetrofitFactory.getInstance().api().uploadPicture(photo).flatMap(new Function<BaseResponse<String>, ObservableSource<ImgBean>>() {
                                 @Override
                                 public ObservableSource<ImgBean> apply(BaseResponse<String> response) throws Exception {
+                                    if (TextUtils.isEmpty(response.getData()))
+                                        return Observable.<ImgBean>error(new Exception("图片上传失败"));
                                     db_image.setImgCode(response.getData());
                                     return Observable.just(db_image);
                                 }
@@ -569,6 +575,10 @@ public class SurveyRecordViewModel extends BaseViewModel {
                     @Override
                     protected void onSuccess(BaseResponse<List<ResponseBidDetails>> response) throws Exception {
                         loadCaseDetailsStatus.postValue(false);
+                        if (response.responseData == null || response.responseData.isEmpty()) {
+                            ToastUtils.show("未查询到标的信息");
+                            return;
+                        }
                         if (TextUtils.isEmpty(keyWord) && !map.containsKey(damageBean.getInsuredCode())) {
                             map.put(damageBean.getInsuredCode(), response.responseData.get(0));
                         }
