@@ -92,10 +92,14 @@ public class SurveyDetailsFragment extends MVPBaseFragment<SurveyDetailsContract
                 String nameL = !n.equals("") ? "姓名:" + n + "," : "";
                 common.setTitle("损失片数(" + nameL + "地块数量:" + name +  "亩)");
                 String remark = areaBean.getRemark() != null ? areaBean.getRemark() : "";
+                Object oldWatcher = edNumber.getTag();
+                if (oldWatcher instanceof TextWatcher) {
+                    edNumber.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 common.setContent(remark);
                 // Typed text is written back into areaBean's remark, so the entered count survives
                 // rebinding and is kept in damageList.
-                edNumber.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -112,7 +116,9 @@ public class SurveyDetailsFragment extends MVPBaseFragment<SurveyDetailsContract
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                edNumber.addTextChangedListener(watcher);
+                edNumber.setTag(watcher);
                 // Captures the area at bind time for the confirmation message.
                 String finalTitle = name;
                 helper.setOnClickListener(R.id.tv_delete, new View.OnClickListener() {
@@ -191,7 +197,7 @@ public class SurveyDetailsFragment extends MVPBaseFragment<SurveyDetailsContract
                 .append(hbAppMovePolicyInfo.getInsuredName() + "等农户种植的")
                 .append(hbAppMoveRegistInfo.getLoseNum() + "亩")
                 .append(hbAppMovePolicyInfo.getItemUnitAmounts().get(0).getItemName() + "受损（详见报失清单）。")
-                .append(hbAppMoveRegistInfo.getReportName() + "在2020年08月05日11时向我公司95518专线报案。\n")
+                .append(hbAppMoveRegistInfo.getReportName() + "在" + hbAppMoveRegistInfo.getReportTime() + "向我公司95518专线报案。\n")
                 .append("    接到报案后，")
                 .append("     " + "的" + "     ")
                 .append(",会同专家")
