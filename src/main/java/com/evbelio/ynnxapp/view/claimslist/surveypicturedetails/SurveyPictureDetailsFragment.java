@@ -320,6 +320,8 @@ public class SurveyPictureDetailsFragment extends MVPBaseFragment<SurveyPictureD
                     list1.get(0).setImgUrl(srcPath);
                     list1.get(0).setWaterMask(false);
                     list1.get(0).setAddress(SpUtils.getInstance().getString("address"));
+                    list1.get(0).setImgCode("");
+                    list1.get(0).setStatus(0);
                     adapter1.notifyDataSetChanged();
                 }
                 if (!ocrResultData.isFront()) {
@@ -330,6 +332,8 @@ public class SurveyPictureDetailsFragment extends MVPBaseFragment<SurveyPictureD
                     list1.get(1).setImgUrl(srcPath);
                     list1.get(1).setWaterMask(false);
                     list1.get(1).setAddress(SpUtils.getInstance().getString("address"));
+                    list1.get(1).setImgCode("");
+                    list1.get(1).setStatus(0);
                     adapter1.notifyDataSetChanged();
                 }
             }
