@@ -18,9 +18,11 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -127,8 +129,8 @@ public class SurveyRecordListPresenter extends BasePresenterImpl<SurveyRecordLis
                             // Six decimals, for example 101.12345678 becomes "101.123457".
                             // Double.valueOf throws NumberFormatException, caught below, before
                             // the request is sent.
-                            stringStringHashMap.put("lon", new DecimalFormat("0.000000").format(Double.valueOf(mLong)));
-                            stringStringHashMap.put("lat", new DecimalFormat("0.000000").format(Double.valueOf(mLa)));
+                            stringStringHashMap.put("lon", new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.valueOf(mLong)));
+                            stringStringHashMap.put("lat", new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.valueOf(mLa)));
 
                             // Effectively final copies, so the inner observer can capture them.
                             String finalMLong = mLong;
