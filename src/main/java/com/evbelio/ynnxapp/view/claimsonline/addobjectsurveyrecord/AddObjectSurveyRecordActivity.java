@@ -241,7 +241,7 @@ public class AddObjectSurveyRecordActivity extends MVPBaseActivity<AddObjectSurv
                 commonLength.setContent(item.length);
                 commonWeight.setContent(item.weight);
                 common_amount.setContent(item.amount);
-                commonEar.getEditText().setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                commonEar.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 commonLength.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 commonWeight.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 commonDays.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -729,7 +729,7 @@ public class AddObjectSurveyRecordActivity extends MVPBaseActivity<AddObjectSurv
     @Override
     public boolean isSameName() {
         // The account holder must match the insured name exactly, with no trimming.
-        return insuranceName.equals(commonBankPerson.getText());
+        return insuranceName != null && insuranceName.equals(commonBankPerson.getText());
     }
 
     @Override
