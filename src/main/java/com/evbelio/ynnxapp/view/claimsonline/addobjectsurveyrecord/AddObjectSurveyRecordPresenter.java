@@ -257,6 +257,7 @@ public class AddObjectSurveyRecordPresenter extends BasePresenterImpl<AddObjectS
                 Log.e("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
+                mLocationClient.onDestroy();
             }
         });
     }
