@@ -201,6 +201,7 @@ public class AddObjectSurveyTaskActivity extends MVPBaseActivity<AddObjectSurvey
         commonSurveyPerson.getImage().setImageResource(R.mipmap.icon_our);
         body.findViewById(R.id.tv_query).setOnClickListener(this);
         body.findViewById(R.id.layout_show).setOnClickListener(this);
+        footer.findViewById(R.id.common_surveyPerson).setOnClickListener(this);
         footer.findViewById(R.id.common_reportTime).setOnClickListener(this);
         footer.findViewById(R.id.common_areaName).setOnClickListener(this);
         footer.findViewById(R.id.common_reportTime).setOnClickListener(this);
@@ -430,6 +431,9 @@ public class AddObjectSurveyTaskActivity extends MVPBaseActivity<AddObjectSurvey
                 // Position 0 is this year and position 1 is last year, matching the order of the
                 // list just above.
                 String dateYear = position == 0 ? DateUtils.getYear() : DateUtils.getLastYear();
+                if (spinnerBid.getSelectedItem() == null) {
+                    return;
+                }
                 listBeans.clear();
                 // Refilters the shown rows for the chosen year within the chosen bid. It is the
                 // same rule as the bid spinner's listener.
@@ -986,7 +990,7 @@ public class AddObjectSurveyTaskActivity extends MVPBaseActivity<AddObjectSurvey
 
                     tvNumber.setText(number + "");
                     AddObjectSurveyTaskActivity.this.adapter.notifyDataSetChanged();
-                    if (matchedCode == null) {
+                    if (matchedCode.isEmpty()) {
                         return;
                     }
                     // Products IP2, IXE, ILC and 6BN use MAP_CAUSE for their accident causes, and
