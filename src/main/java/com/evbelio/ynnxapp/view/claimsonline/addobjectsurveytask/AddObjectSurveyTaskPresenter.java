@@ -461,7 +461,7 @@ public class AddObjectSurveyTaskPresenter extends BasePresenterImpl<AddObjectSur
                     protected void onSuccess(BaseResponse<ResponsePolicyBean> responsePolicyBeanBaseResponse) throws Exception {
                         mView.hideLoading();
                         // false here marks results from findByPolicyNo. querySysData passes true.
-                        mView.queryDataSuccess(false, responsePolicyBeanBaseResponse.getData().getList(), stringStringMap, farmerNum);
+                        mView.queryDataSuccess(false, responsePolicyBeanBaseResponse.getData() != null ? responsePolicyBeanBaseResponse.getData().getList() : new ArrayList<>(), stringStringMap, farmerNum);
 
                     }
 
@@ -645,6 +645,7 @@ public class AddObjectSurveyTaskPresenter extends BasePresenterImpl<AddObjectSur
                 // map is rebuilt from scratch each call, so lookups always use the current area
                 // list.
                 map.clear();
+                areaName.setLength(0);
                 sortData(area);
                 // An unknown areaId gives null here, and getAreaName then adds nothing.
                 ResponseAreaInfo responseAreaInfoOrigin = map.get(areaId);
