@@ -199,8 +199,8 @@ public class AddSurveyRecordActivity extends MVPBaseActivity<AddSurveyRecordCont
                 // The camera posts the photo path back using this simple class name as the message
                 // code, and onMessageEvent matches on it.
                 intent.putExtra("evenbusCode", AddSurveyRecordActivity.this.getClass().getSimpleName());
-                intent.putExtra("time", bean.getReportTime());
-                intent.putExtra("area", bean.getAdress());
+                intent.putExtra("time", bean == null ? null : bean.getReportTime());
+                intent.putExtra("area", bean == null ? null : bean.getAdress());
                 intent.putExtra("bidName", productName);
                 startActivity(intent);
             }
