@@ -37,9 +37,11 @@ import io.reactivex.functions.Function;
 import java.io.File;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -102,7 +104,7 @@ public class AddSurveyRecordPresenter extends BasePresenterImpl<AddSurveyRecordC
         BigDecimal decimal2 = new BigDecimal("0");
         // The pattern drops trailing zeros and grouping, so 250.00 becomes "250" and 33.33 stays
         // "33.33".
-        DecimalFormat decimalFormat = new DecimalFormat("###.##");
+        DecimalFormat decimalFormat = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
         for (AreaBean areaBean : damageArea) {
           SurveyUserVO userVO = new SurveyUserVO();
           userVO.setHouseholdId(areaBean.getNonghuId());
@@ -137,7 +139,11 @@ public class AddSurveyRecordPresenter extends BasePresenterImpl<AddSurveyRecordC
           userVO.setBlockId(areaBean.getBlockId());
           // The area total adds the raw values without formatting. For example, 2.5 + 1.333 gives
           // "3.833".
-          decimal = decimal.add(new BigDecimal(areaBean.getArea()));
+          try {
+            decimal = decimal.add(new BigDecimal(areaBean.getArea()));
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
           decimal2 = decimal2.add(bigDecimal);
           bean.getUserVOS().add(userVO);
         }
@@ -264,8 +270,8 @@ public class AddSurveyRecordPresenter extends BasePresenterImpl<AddSurveyRecordC
 
   //获取高德地图 经纬度并存到本地
   @Override public void getLocation() {
-    // A new client is created on every call. It is stopped and destroyed only after a successful
-    // fix; on failure it is left running.
+    // A new client is created on every call. It is stopped and destroyed once a fix succeeds or
+    // fails.
     AMapLocationClient mLocationClient = new AMapLocationClient(mView.getContext().getApplicationContext());
     //初始化定位参数
     AMapLocationClientOption mLocationOption =
@@ -296,6 +302,8 @@ public class AddSurveyRecordPresenter extends BasePresenterImpl<AddSurveyRecordC
         mLocationClient.onDestroy();
       } else {
         mView.addDataFail("获取位置失败,请开启位置信息获取定位");
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
         //定位失败时，可通过ErrCode（错误码）信息来确定失败的原因，errInfo是错误信息，
         Log.e("AmapError", "location Error, ErrCode:"
             + aMapLocation.getErrorCode() + ", errInfo:"
