@@ -241,12 +241,12 @@ public class ObjectRecordDetailsActivity extends MVPBaseActivity<ObjectRecordDet
                     for (HouseHoldImg img : list) {
                         try {
                             // A use type below the template size replaces that slot's URL.
-                            // Anything else becomes a new tile named by the part after the first
-                            // underscore, e.g. "ear_left_1" gives "left". With no underscore the
-                            // lookup throws and the name stays "".
+                            // Anything not yet shown becomes a new tile named by the part after
+                            // the first underscore, e.g. "ear_left_1" gives "left". With no
+                            // underscore the lookup throws and the name stays "".
                             if (img.getUseType() < GlobalData.getObjectSurveyPic().size()) {
                                 imgBeans.get(img.getUseType()).setImgUrl(img.getImageUrl());
-                            } else {
+                            } else if (!hasImgUrl(img.getImageUrl())) {
                                 ImgBean imgBean = new ImgBean();
                                 imgBean.setImgUrl(img.getImageUrl());
                                 String name = "";
@@ -348,7 +348,7 @@ public class ObjectRecordDetailsActivity extends MVPBaseActivity<ObjectRecordDet
                     try {
                         if (img.getUseType() < GlobalData.getObjectSurveyPic().size()) {
                             imgBeans.get(img.getUseType()).setImgUrl(img.getImageUrl());
-                        } else {
+                        } else if (!hasImgUrl(img.getImageUrl())) {
                             ImgBean imgBean = new ImgBean();
                             imgBean.setImgUrl(img.getImageUrl());
                             String name = "";
@@ -367,5 +367,14 @@ public class ObjectRecordDetailsActivity extends MVPBaseActivity<ObjectRecordDet
             }
             adapter.notifyDataSetChanged();
         }
+    }
+
+    private boolean hasImgUrl(String url) {
+        for (ImgBean b : imgBeans) {
+            if (url != null && url.equals(b.getImgUrl())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
