@@ -178,8 +178,8 @@ public class ObjectSurveyTaskListActivity extends MVPBaseActivity<ObjectSurveyTa
                             }
                         }
 
-                        // Only a null product code stops the record screen from opening.
-                        if (data.getIproductCode() != null) {
+                        // A null or empty product code stops the record screen from opening.
+                        if (!TextUtils.isEmpty(data.getIproductCode())) {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("safeSurvey", (Serializable) list.get(position));
                             startActivity(AddObjectSurveyRecordActivity.class, bundle);
