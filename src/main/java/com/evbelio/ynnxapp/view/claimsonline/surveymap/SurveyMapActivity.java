@@ -897,11 +897,17 @@ public class SurveyMapActivity extends MVPBaseActivity<SurveyMapContract.View, S
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            DialogUtils.showDialog2("农户:" + bean.getName() + " 投保总金额:" + bean.getTotalAmount() + " \r\n投保地块面积:" + bean.getTotalMeas() + "亩受损金额:"
-                    + amount + "\r\n受损地块面积:" + bksArea + "亩 受损地块数量:" + bks + "块", SurveyMapActivity.this, new DialogUtils.OnClick() {
+            final String text = "农户:" + bean.getName() + " 投保总金额:" + bean.getTotalAmount() + " \r\n投保地块面积:" + bean.getTotalMeas() + "亩受损金额:"
+                    + amount + "\r\n受损地块面积:" + bksArea + "亩 受损地块数量:" + bks + "块";
+            runOnUiThread(new Runnable() {
                 @Override
-                public void onClickOk() {
+                public void run() {
+                    DialogUtils.showDialog2(text, SurveyMapActivity.this, new DialogUtils.OnClick() {
+                        @Override
+                        public void onClickOk() {
 
+                        }
+                    });
                 }
             });
 
