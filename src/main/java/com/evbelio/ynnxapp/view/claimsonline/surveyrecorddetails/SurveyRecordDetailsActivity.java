@@ -220,7 +220,7 @@ public class SurveyRecordDetailsActivity extends MVPBaseActivity<SurveyRecordDet
                         bean.setBlockId(surveyUserVO.getBlockId());
                         damageList.add(bean);
                     }
-                    adapter.notifyDataSetChanged();
+                    remarkAdapter.notifyDataSetChanged();
                 }
                 try {
                     // Gson gives null for null or empty JSON, so areaBeans may be null from here
@@ -265,6 +265,7 @@ public class SurveyRecordDetailsActivity extends MVPBaseActivity<SurveyRecordDet
                 Double [] vector = areaBean.getCenter();
                 mLa = "" + vector[1];
                 mLong = "" + vector[0];
+                break;
             } catch (Exception e) {
                 e.printStackTrace();
             }
