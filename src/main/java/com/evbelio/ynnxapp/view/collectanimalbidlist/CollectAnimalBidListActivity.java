@@ -71,6 +71,10 @@ public class CollectAnimalBidListActivity extends MVPBaseActivity<CollectAnimalB
      * Empty means no filtering, because contains("") is true for every string.
      */
     private String queryName = "";//按户名查询
+    /**
+     * The bid whose delete request is pending, removed by identity in deleteSuccess.
+     */
+    private ResponseBid deletingBid;
 
     @Override
     public int getLayoutId() {
@@ -173,9 +177,10 @@ public class CollectAnimalBidListActivity extends MVPBaseActivity<CollectAnimalB
                         DialogUtils.showDialog("是否确定删除?", CollectAnimalBidListActivity.this, new DialogUtils.OnClick() {
                             @Override
                             public void onClickOk() {
-                                // position is captured when the dialog opens and is passed back to
-                                // deleteSuccess.
-                                mPresenter.deleteBid(responseBids.get(position).getId(), position);
+                                // The bid is captured when the delete is confirmed, and
+                                // deleteSuccess removes that bid rather than the row at position.
+                                deletingBid = responseBids.get(position);
+                                mPresenter.deleteBid(deletingBid.getId(), position);
                             }
                         });
                     }
@@ -291,13 +296,13 @@ public class CollectAnimalBidListActivity extends MVPBaseActivity<CollectAnimalB
     public void deleteSuccess(int position) {
         ToastUtils.show("删除标的成功");
         try {
-            // The bid object must be read from responseBids before that row is removed by index
-            // below. The cache is then rewritten so the deletion survives a reload.
-            totleBids.remove(responseBids.get(position));
+            // The bid captured at confirmation is removed from both lists. The cache is then
+            // rewritten so the deletion survives a reload.
+            totleBids.remove(deletingBid);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        responseBids.remove(position);
+        responseBids.remove(deletingBid);
         adapter.notifyDataSetChanged();
         try {
             Utils.setBid(totleBids, 14);//更新缓存数据
