@@ -42,7 +42,9 @@ public class CollectAnimalBidListPresenter extends BasePresenterImpl<CollectAnim
                     protected void onSuccess(BaseResponse<ResponseQd> baseResponse) throws Exception {
                         // The cache is written before the view is updated, so it holds the
                         // unfiltered server list.
-                        Utils.setBid(baseResponse.getData().list, 14);//更新缓存数据
+                        if (page == 1) {
+                            Utils.setBid(baseResponse.getData().list, 14);//更新缓存数据
+                        }
                         mView.getDataSuccess(baseResponse.getData().list, page);
                         mView.hideQueryLoading();
                     }
