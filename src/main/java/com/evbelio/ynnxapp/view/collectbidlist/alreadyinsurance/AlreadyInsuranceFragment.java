@@ -71,6 +71,10 @@ public class AlreadyInsuranceFragment extends MVPBaseFragment<AlreadyInsuranceCo
      * Kept so that showData reapplies the last search after any reload or event.
      */
     private String queryName = "";
+    /**
+     * The bid whose delete request is pending, removed by identity in deleteSuccess.
+     */
+    private ResponseBid deletingBid;
 
 
     public static AlreadyInsuranceFragment newInstance(String type) {
@@ -146,7 +150,7 @@ public class AlreadyInsuranceFragment extends MVPBaseFragment<AlreadyInsuranceCo
                 }
                 // Names containing the pepper word all show the fixed label; any other name is
                 // shown as is.
-                if (!bean.getBidName().contains("辣椒")) {
+                if (bean.getBidName() == null || !bean.getBidName().contains("辣椒")) {
                     value1 = bean.getBidName();
                 }
 
@@ -176,7 +180,8 @@ public class AlreadyInsuranceFragment extends MVPBaseFragment<AlreadyInsuranceCo
                     DialogUtils.showDialog("是否确定删除?", mActivity, new DialogUtils.OnClick() {
                         @Override
                         public void onClickOk() {
-                            mPresenter.deleteBid(responseBids.get(position).getId(), position);
+                            deletingBid = responseBids.get(position);
+                            mPresenter.deleteBid(deletingBid.getId(), position);
                         }
                     });
                     break;
@@ -289,11 +294,11 @@ public class AlreadyInsuranceFragment extends MVPBaseFragment<AlreadyInsuranceCo
     public void deleteSuccess(int position) {
         ToastUtils.show("删除标的成功");
         try {
-            totleBids.remove(responseBids.get(position));
+            totleBids.remove(deletingBid);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        responseBids.remove(position);
+        responseBids.remove(deletingBid);
         adapter.notifyDataSetChanged();
         try {
             // Every change to totleBids is followed by this same call with 13.
