@@ -94,6 +94,11 @@ public class LocalInsuranceFragment extends MVPBaseFragment<LocalInsuranceContra
             }
         });
 
+        if (getArguments() != null && queryName.isEmpty()) {
+            queryName = getArguments().getString("data", "");
+        }
+        showData();
+
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
