@@ -200,10 +200,12 @@ public class CollectContactActivity extends MVPBaseActivity<CollectContactContra
                         responseBid.detailsInfo = "烟草";
                         info.getBid().bid = responseBid;
                     }
-                    // The chosen village id and area text overwrite the household's own area
-                    // fields.
-                    responseHouseHold.setAreaId(villageId);
-                    responseHouseHold.setAreaName(commonChooseView_area.getText());
+                    // When an area is chosen, its village id and area text overwrite the
+                    // household's own area fields.
+                    if (!villageId.equals("")) {
+                        responseHouseHold.setAreaId(villageId);
+                        responseHouseHold.setAreaName(commonChooseView_area.getText());
+                    }
                     info.getBid().houseHold = responseHouseHold;
                     info.setCreateTime(BaseApplication.getCurrentTimeMillis());
                     info.setUpdateTime(BaseApplication.getCurrentTimeMillis());
@@ -281,9 +283,9 @@ public class CollectContactActivity extends MVPBaseActivity<CollectContactContra
                 finish();
                 break;
             case R.id.tv_next:
-                // This runs before validation, so info gets a default bid even when the checks
-                // below return early.
-                if (info.getBid().bid == null) {
+                // This runs before validation, but only for a record with a database id. A fresh
+                // info gets its bid when it is saved.
+                if (info.getBid().bid == null && info.getId() != null) {
                     ResponseBid responseBid = new ResponseBid();
                     responseBid.bidNumber = "";
                     responseBid.bidName = commonChooseView_bid.getText();
@@ -305,8 +307,10 @@ public class CollectContactActivity extends MVPBaseActivity<CollectContactContra
                         return;
                     }
                     Bundle bundle = new Bundle();
-                    houseHold.setAreaId(villageId);
-                    houseHold.setAreaName(commonChooseView_area.getText());
+                    if (!villageId.equals("")) {
+                        houseHold.setAreaId(villageId);
+                        houseHold.setAreaName(commonChooseView_area.getText());
+                    }
                     bundle.putSerializable("ResponseHouseHold", houseHold);
                     bundle.putString("bidName", commonChooseView_bid.getText());
                     // Only a record that already has a database id is updated and forwarded. A
@@ -431,16 +435,16 @@ public class CollectContactActivity extends MVPBaseActivity<CollectContactContra
         });
 
 
-        // The restore expects at least four indices. With fewer, split[3] throws, and the saved
-        // name and ids are not restored either, because they are read after setCurrentData.
+        // The picker position expects at least four indices. With fewer, split[3] throws, but the
+        // saved name and ids are still restored, because they are read before setCurrentData.
         String areaList = SpUtils.getInstance().getString("areaIdPosition");
         if (!areaList.equals("")) {
             try {
                 String[] split = areaList.split(",");
-                pvOptions.setCurrentData(split[0], split[1], split[2], split[3]);
                 commonChooseView_area.setContent(SpUtils.getInstance().getString("areaName"));
                 villageId = SpUtils.getInstance().getString("areaId");
                 townId = SpUtils.getInstance().getString("townId");
+                pvOptions.setCurrentData(split[0], split[1], split[2], split[3]);
             } catch (Exception e) {
                 e.printStackTrace();
             }
