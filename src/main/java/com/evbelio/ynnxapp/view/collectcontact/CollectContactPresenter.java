@@ -80,7 +80,6 @@ public class CollectContactPresenter extends BasePresenterImpl<CollectContactCon
                         if (response.getData() == null) return;
                         List<ResponseAreaInfo> list = new Gson().fromJson(response.getData(), new TypeToken<List<ResponseAreaInfo>>() {
                         }.getType());
-                        mView.getAreaSuccess(list);
                         // Caching under "worker" lets the next getArea call skip the network.
                         Utils.setData(BaseApplication.getContext(), list, "worker");
                     }
@@ -90,7 +89,10 @@ public class CollectContactPresenter extends BasePresenterImpl<CollectContactCon
                 .subscribe(new BaseObserver<BaseResponse<String>>() {
                     @Override
                     protected void onSuccess(BaseResponse<String> stringBaseResponse) throws Exception {
-
+                        if (stringBaseResponse.getData() == null) return;
+                        List<ResponseAreaInfo> list = new Gson().fromJson(stringBaseResponse.getData(), new TypeToken<List<ResponseAreaInfo>>() {
+                        }.getType());
+                        mView.getAreaSuccess(list);
                     }
 
                     @Override
