@@ -78,6 +78,9 @@ public class CompleteHouseholdPresenter extends BasePresenterImpl<CompleteHouseh
     }
 
     public void addUser(String areaId,String areaName,ResponseHouseHold responseHouseHold) {
+        if (mView.getInsurance() == null) {
+            return;
+        }
         mView.showLoading();
         responseHouseHold.setAreaId(areaId);
         responseHouseHold.setAreaName(areaName);
