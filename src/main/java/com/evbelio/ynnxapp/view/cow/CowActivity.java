@@ -341,7 +341,6 @@ public class CowActivity extends MVPBaseActivity<CowContract.View, CowPresenter>
                         if (permission.granted) {
                             prepareInstall();
                         } else if (permission.shouldShowRequestPermissionRationale) {
-                            requestPermission();
                             ToastUtils.show("请同意相关权限，否则该功能无法使用");
                         } else {
                             ToastUtils.show("请前往系统权限设置开启相关权限，否则该功能无法使用");
@@ -429,6 +428,7 @@ public class CowActivity extends MVPBaseActivity<CowContract.View, CowPresenter>
                 output = new FileOutputStream(file);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
             final byte[] buffer = new byte[1024];
             int read;
@@ -438,10 +438,11 @@ public class CowActivity extends MVPBaseActivity<CowContract.View, CowPresenter>
                 }
                 output.flush();
             } finally {
-                output.flush();
+                output.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 stream.close();
