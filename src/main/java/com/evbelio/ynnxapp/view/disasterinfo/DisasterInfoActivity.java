@@ -159,6 +159,7 @@ public class DisasterInfoActivity extends MVPBaseActivity<DisasterInfoContract.V
     @Override
     public void getDataFail(String msg) {
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(false);
         ToastUtils.show(msg);
     }
 
