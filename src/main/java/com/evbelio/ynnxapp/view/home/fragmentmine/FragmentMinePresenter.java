@@ -44,9 +44,9 @@ public class FragmentMinePresenter extends BasePresenterImpl<FragmentMineContrac
 
                     @Override
                     protected void onFailure(String message, boolean isNetWorkError) throws Exception {
-                        // A failed user-info load is reported through the view's getVersionFail
-                        // callback, not a separate user-info error callback.
-                        mView.getVersionFail(message);
+                        // A failed user-info load is reported through the view's getDataFail
+                        // callback.
+                        mView.getDataFail(message);
                     }
                 });
     }
