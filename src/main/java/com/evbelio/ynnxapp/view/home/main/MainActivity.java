@@ -180,7 +180,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         }
         FragmentTransaction tran = getSupportFragmentManager().beginTransaction();
         if (!to.isAdded()) {
-            tran.hide(currentFragment).add(R.id.content, to).commit();
+            tran.hide(currentFragment).add(R.id.content, to, to.getClass().getName()).commit();
         } else {
             tran.hide(currentFragment).show(to).commit();
         }
