@@ -291,6 +291,8 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
                 Log.e("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
+                locationClient.stopLocation();
+                locationClient.onDestroy();
             }
         });
     }
