@@ -1394,6 +1394,7 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
             // image.
             if (clickPosition <= 1) {
                 insuranceViewModel.user.userImages.get(clickPosition).setUrl((String) event.data);
+                insuranceViewModel.user.userImages.get(clickPosition).setUrlCode("");
             } else {
                 Db_Image image = new Db_Image();
                 image.setUrl((String) event.data);
@@ -1628,6 +1629,8 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
                         @Override
                         public void onclickPosition(int position, String text) {
                             binding.commonClause.setContent(clausesNameList.get(position));
+                            viewModel.clause = viewModel.clauses.get(position);
+                            insuranceViewModel.user.user.setClauseId(viewModel.clause.getId());
                             viewModel.bids = DataBaseUtils.getBidDetailsName(viewModel.clauses.get(position).getClauseCode());
                             if (viewModel.bids == null || viewModel.bids.isEmpty()) {
                             } else {
@@ -1837,6 +1840,12 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        BaseApplication.getApplicationViewModel().setBlueCallback(null);
+        super.onDestroy();
     }
 
     /**
