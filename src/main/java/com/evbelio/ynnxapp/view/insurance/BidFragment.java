@@ -157,9 +157,10 @@ public class BidFragment extends BaseFragment implements BaseQuickAdapter.OnItem
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         try {
-                            // An empty or non-numeric count throws here and is swallowed. The row
-                            // keeps its previous amount and the totals are not recomputed.
-                            int number = Integer.valueOf(s.toString());
+                            // An empty count is taken as 0. A non-numeric count throws here and is
+                            // swallowed; the row keeps its previous amount and the totals are not
+                            // recomputed.
+                            int number = TextUtils.isEmpty(s) ? 0 : Integer.valueOf(s.toString());
                             // The watchers look up the row by its current layout position, not the
                             // bound position. While a layout is pending this is NO_POSITION (-1),
                             // and get(-1) throws into the catch, so that keystroke is dropped.
