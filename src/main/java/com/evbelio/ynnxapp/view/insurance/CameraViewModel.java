@@ -117,6 +117,7 @@ public class CameraViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         showLoading.postValue(false);
+                        ToastUtils.show("保存图片失败");
                     }
 
                     @Override
@@ -156,6 +157,7 @@ public class CameraViewModel extends BaseViewModel {
                 Log.e("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
+                mapLocationClient.onDestroy();
             }
         });
     }
