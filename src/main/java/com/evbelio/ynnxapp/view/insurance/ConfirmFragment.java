@@ -333,6 +333,8 @@ public class ConfirmFragment extends BaseFragment {
                 @Override
                 public void onclickPosition(int position, String name) {
                     binding.commonClause.setContent(clausesNameList.get(position));
+                    viewModel.clause = viewModel.clauses.get(position);
+                    insuranceViewModel.user.user.setClauseId(viewModel.clause.getId());
                     viewModel.bids = DataBaseUtils.getBidDetailsName(viewModel.clauses.get(position).getClauseCode());
                     if (viewModel.bids == null || viewModel.bids.isEmpty()) {
                     } else {
