@@ -322,6 +322,9 @@ public class ConfirmViewModel extends BaseViewModel {
                     .doOnNext(new Consumer<BaseResponse<String>>() {
                         @Override
                         public void accept(BaseResponse<String> response) throws Exception {
+                            if (!response.isSuccess()) {
+                                return;
+                            }
                             List<Db_Qd> qds = BaseApplication.getDaoSession().getDb_QdDao().queryBuilder().where(Db_QdDao.Properties.QdId.eq(qdId)).list();
                             if (qds != null) {
                                 BaseApplication.getDaoSession().getDb_QdDao().deleteInTx(qds);
