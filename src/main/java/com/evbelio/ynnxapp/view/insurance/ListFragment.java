@@ -221,7 +221,7 @@ public class ListFragment extends BaseFragment {
                         LiveEventBus.get("saveLocalSuccess", Boolean.class).post(true);
                     }
                 });
-                return false;
+                return true;
             }
         });
         mViewModel.users.observe(this, new Observer<List<UserBean>>() {
