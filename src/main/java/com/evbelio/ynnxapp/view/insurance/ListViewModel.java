@@ -213,7 +213,7 @@ public class ListViewModel extends BaseViewModel {
                         }
                     });
         } else {
-            createQd(earStatus, system, new ArrayList<>(), datas, currentTime);
+            createQd(earStatus, system, users, datas, currentTime);
         }
     }
 
