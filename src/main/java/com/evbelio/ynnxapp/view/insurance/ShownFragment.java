@@ -96,7 +96,11 @@ public class ShownFragment extends BaseFragment {
                         count += db_earCode.getAmount();
                     }
                     if (!TextUtils.isEmpty(unitAmount)) {
-                        unitAmount = new BigDecimal(count).multiply(new BigDecimal(unitAmount)).setScale(2, RoundingMode.DOWN).toPlainString();
+                        try {
+                            unitAmount = new BigDecimal(count).multiply(new BigDecimal(unitAmount)).setScale(2, RoundingMode.DOWN).toPlainString();
+                        } catch (NumberFormatException e) {
+                            unitAmount = "";
+                        }
                     } else {
                         unitAmount = "";
                     }
@@ -113,8 +117,9 @@ public class ShownFragment extends BaseFragment {
                     Glide.with(requireContext()).load(userBean.getSignImages().get(0).getUrl()).into((ImageView) baseViewHolder.getView(R.id.ivSign));
                 } else {
                     ((ImageView) baseViewHolder.getView(R.id.ivSign)).setBackgroundResource(0);
+                    Glide.with(requireContext()).clear((ImageView) baseViewHolder.getView(R.id.ivSign));
                 }
-                baseViewHolder.setVisible(R.id.line,baseViewHolder.getLayoutPosition() == viewModel.users.getValue().size() ? true : false);
+                baseViewHolder.setVisible(R.id.line,baseViewHolder.getLayoutPosition() == list.size() ? true : false);
             }
         };
         binding.recyclerView.setAdapter(adapter);
@@ -145,12 +150,15 @@ public class ShownFragment extends BaseFragment {
                     // 有此高度和上一次的一样就不需要在更新了
                 } else {
                     if (recylerviewHeight == 0) {// 第一次操作 获取缩小的倍数
+                        if (binding.recyclerView.getWidth() == 0) {
+                            return;
+                        }
                         // Scale that shrinks the list to 90% of the root width; e.g. root 1080 and
                         // list 1080 give 0.9.
                         scale = binding.root.getWidth() * 0.9F / binding.recyclerView.getWidth();
                         recylerviewHeight = binding.recyclerView.getHeight();
                         // Unscaled height that fills the list's original height once shrunk; e.g.
-                        // 1800 / 0.9 = 2000. A NaN scale casts to 0.
+                        // 1800 / 0.9 = 2000.
                         layoutHeight = (int) (binding.recyclerView.getHeight() / scale);
                     }
                     // 修改头部布局高度，免得出现大片空白
@@ -164,8 +172,8 @@ public class ShownFragment extends BaseFragment {
                         ViewHelper.setScaleY(binding.root1, scale);
                     }
                     ViewHelper.setTranslationX(binding.root1, (int) (binding.root.getWidth() * 0.05F)); // 水平移动5%宽度
-                    // Runs once: the listener is always removed on its first call, so later size
-                    // changes keep the first scale.
+                    // Runs once: the listener is removed on its first call with a measured width, so
+                    // later size changes keep the first scale.
                     binding.recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
             }
@@ -202,7 +210,7 @@ public class ShownFragment extends BaseFragment {
                 for (UserBean dbUser : mtUsers) {
                     // The user being edited replaces its stored copy, so unsaved changes show in
                     // place.
-                    if (dbUser.user.getId() != 0 && dbUser.user.getId().equals(insuranceViewModel.user.user.getId())) {
+                    if (insuranceViewModel.user != null && dbUser.user.getId() != 0 && dbUser.user.getId().equals(insuranceViewModel.user.user.getId())) {
                         dbUser = insuranceViewModel.user;
                     }
                     // Keys are card type plus card number, so a holder with several rows or
