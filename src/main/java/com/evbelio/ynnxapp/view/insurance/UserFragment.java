@@ -497,6 +497,7 @@ public class UserFragment extends BaseFragment {
             // two fixed slots.
             if (clickPosition <= 1) {
                 insuranceViewModel.user.userImages.get(clickPosition).setUrl((String) messageBean.data);
+                insuranceViewModel.user.userImages.get(clickPosition).setUrlCode("");
             } else {
                 Db_Image db_image = new Db_Image();
                 db_image.setUrl((String) messageBean.data);
