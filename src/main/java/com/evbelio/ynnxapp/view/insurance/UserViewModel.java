@@ -223,10 +223,9 @@ public class UserViewModel extends BaseViewModel {
                 Map<String, Db_User> map = new HashMap<>();
                 if (list != null) {
                     for (Db_User u : list) {
-                        // This is break, not continue: the user with this id and every row after
-                        // it in query order are left out. A null id matches no row, so every user
-                        // is included.
-                        if (u.getId().equals(id)) break;
+                        // Only the user with this id is left out; later rows are still included.
+                        // A null id matches no row, so every user is included.
+                        if (u.getId().equals(id)) continue;
                         // Only the fields the form needs are copied into a fresh object, so the
                         // map does not hold the query's entities.
                         Db_User user = new Db_User();
