@@ -59,12 +59,14 @@ public class BdFragment extends MVPBaseFragment<BdContract.View, BdPresenter> im
     @Override
     protected void initData() {
         super.initData();
-        // A refresh event re-requests the last requested page with the current filters. Only an
+        // A refresh event reloads page 1 with the current filters. Only an
         // answer for page 1 clears the list first.
         LiveEventBus.get("refreshPolicyList", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isRefresh) {
                 if (isRefresh) {
+                    page = 1;
+                    refreshLayout.resetNoMoreData();
                     mPresenter.getData(page, currentCarNo, currentStartTime, currentEndTime, currentNumber);
                 }
             }
