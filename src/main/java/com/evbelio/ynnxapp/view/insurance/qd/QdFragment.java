@@ -155,7 +155,7 @@ public class QdFragment extends MVPBaseFragment<QdContract.View, QdPresenter> im
                         adapter.notifyDataSetChanged();
                     }
                 });
-                return false;
+                return true;
             }
         });
         View v = View.inflate(mActivity, R.layout.content_nodata, null);
