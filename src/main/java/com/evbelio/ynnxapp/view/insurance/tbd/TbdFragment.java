@@ -71,13 +71,15 @@ public class TbdFragment extends MVPBaseFragment<TbdContract.View, TbdPresenter>
     @Override
     protected void initData() {
         super.initData();
-        // Only true re-requests data, using the current filters and the last requested page.
+        // Only true re-requests data, using the current filters and starting again from page 1.
         LiveEventBus
                 .get("createQdSuccess", Boolean.class)
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean success) {
                         if (success) {
+                            page = 1;
+                            refreshLayout.resetNoMoreData();
                             mPresenter.getData(page, currentCarNo, currentStartTime, currentEndTime, currentNumber);
                         }
                     }
