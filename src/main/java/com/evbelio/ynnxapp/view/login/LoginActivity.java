@@ -63,7 +63,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 SpUtils.getInstance().setBoolean("Remember",isChecked);
                 SpUtils.getInstance().setString("USERNAME",ed_user.getText().toString());
-                SpUtils.getInstance().setString("PASSWORD",ed_pass.getText().toString());
+                SpUtils.getInstance().setString("PASSWORD",isChecked ? ed_pass.getText().toString() : "");
             }
         });
     }
@@ -105,6 +105,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
             SpUtils.getInstance().setString("PASSWORD",ed_pass.getText().toString());
         }else {
             SpUtils.getInstance().setBoolean("Remember",false);
+            SpUtils.getInstance().setString("PASSWORD","");
         }
         if (ed_pass.getText().length() < 6 || ed_pass.getText().length() > 20){
             ToastUtils.show("请输入6-20位登录密码");
@@ -137,7 +138,6 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
             DownloadBuilder builder = AllenVersionChecker.getInstance().downloadOnly(
                     UIData.create().setDownloadUrl(responseVersion.url).setTitle("版本升级").setContent(responseVersion.versDes)
             );
-            builder.executeMission(this);
             builder.setCustomVersionDialogListener(new CustomVersionDialogListener() {
                 @Override
                 public Dialog getCustomVersionDialog(Context context, UIData versionBundle) {
@@ -184,6 +184,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
                 public void onDownloadFail() {
                 }
             });
+            builder.executeMission(this);
         }
     }
 
