@@ -151,7 +151,7 @@ public class MainFarmerActivity extends MVPBaseActivity<MainFarmerContract.View,
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (!fragment.isAdded()) {
-            fragmentTransaction.hide(currentFragment).add(R.id.content, fragment).commit();
+            fragmentTransaction.hide(currentFragment).add(R.id.content, fragment, fragment.getClass().getName()).commit();
         } else {
             fragmentTransaction.hide(currentFragment).show(fragment).commit();
         }
