@@ -148,7 +148,7 @@ public class MeasurePigPresenter extends BasePresenterImpl<MeasurePigContract.Vi
                 .subscribe(new BaseObserver<BaseResponse<Object>>() {
                     @Override
                     protected void onFailure(String error, boolean isNetWorkError) throws Exception {
-
+                        mView.measureFail(error);
                     }
 
                     @Override
