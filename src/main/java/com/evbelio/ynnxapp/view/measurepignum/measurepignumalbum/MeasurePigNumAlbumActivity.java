@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -145,7 +146,7 @@ public class MeasurePigNumAlbumActivity extends MVPBaseActivity<MeasurePigNumAlb
         return dm.widthPixels;
     }
 
-    @OnClick({R.id.ll_back, R.id.view_measure, R.id.img_measure, R.id.tv_measure, R.id.img_save, R.id.tv_save, R.id.view_save})
+    @OnClick({R.id.ll_back, R.id.view_measure, R.id.img_measure, R.id.tv_measure, R.id.img_save, R.id.tv_save, R.id.view_save, R.id.tv_log, R.id.cardView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
@@ -328,7 +329,7 @@ public class MeasurePigNumAlbumActivity extends MVPBaseActivity<MeasurePigNumAlb
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+            messageDigest.update(("RotateTransformation" + rotateRotationAngle).getBytes(Key.CHARSET));
         }
 
     }

@@ -32,6 +32,8 @@ public class MeasurePigNumAlbumActivity_ViewBinding implements Unbinder {
   private View viewSave;
   private View imgSave;
   private View tvSave;
+  private View tvLog;
+  private View cardView;
 
   @UiThread
   public MeasurePigNumAlbumActivity_ViewBinding(MeasurePigNumAlbumActivity activity) {
@@ -51,7 +53,7 @@ public class MeasurePigNumAlbumActivity_ViewBinding implements Unbinder {
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", RemarkLayout.class);
     target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
     target.tv_log = Utils.findRequiredViewAsType(source, R.id.tv_log, "field 'tv_log'", TextView.class);
-    // All seven click targets funnel into onViewClicked. DebouncingOnClickListener drops further
+    // All nine click targets funnel into onViewClicked. DebouncingOnClickListener drops further
     // clicks on any bound view until the first has been handled on the main thread.
     view = Utils.findRequiredView(source, R.id.view_measure, "field 'view_measure' and method 'onViewClicked'");
     target.view_measure = view;
@@ -112,6 +114,22 @@ public class MeasurePigNumAlbumActivity_ViewBinding implements Unbinder {
             target.onViewClicked(p0);
           }
         });
+    view = Utils.findRequiredView(source, R.id.tv_log, "method 'onViewClicked'");
+    tvLog = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View p0) {
+            target.onViewClicked(p0);
+          }
+        });
+    view = Utils.findRequiredView(source, R.id.cardView, "method 'onViewClicked'");
+    cardView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View p0) {
+            target.onViewClicked(p0);
+          }
+        });
   }
 
   @Override
@@ -145,5 +163,9 @@ public class MeasurePigNumAlbumActivity_ViewBinding implements Unbinder {
     imgSave = null;
     tvSave.setOnClickListener(null);
     tvSave = null;
+    tvLog.setOnClickListener(null);
+    tvLog = null;
+    cardView.setOnClickListener(null);
+    cardView = null;
   }
 }
