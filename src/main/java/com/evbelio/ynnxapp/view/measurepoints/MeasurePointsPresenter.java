@@ -48,6 +48,7 @@ public class MeasurePointsPresenter  extends BasePresenterImpl<MeasurePointsCont
                 mLocationClient.onDestroy();
             } else {
                 //定位失败提示重新定位
+                mLocationClient.onDestroy();
                 mView.getLocationFail("获取位置失败,请开启位置信息/数据网络");
                 Log.e("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
@@ -101,6 +102,11 @@ public class MeasurePointsPresenter  extends BasePresenterImpl<MeasurePointsCont
                                @Override
                                public void accept(File outFile) throws Exception {
                                    mView.takePictureSuccess(outFile.getPath());
+                               }
+                           }, new Consumer<Throwable>() {
+                               @Override
+                               public void accept(Throwable throwable) throws Exception {
+                                   Log.e("MeasurePoints", "takePhoto failed", throwable);
                                }
                            }
                 );
