@@ -166,10 +166,11 @@ public class AddInsuredFragment extends BaseFragment {
                         newInsuranceViewModel.prpCinsureds.set(position, addInsuredViewModel.data.getValue());
                     }
                     try {
-                        // The last entry flagged "11" or "01" wins as insuredName. An exception,
-                        // such as a null flag, ends the scan but keeps any name already set.
+                        // The last entry flagged "11" or "01" wins as insuredName. An entry with a
+                        // null flag is passed over; an exception ends the scan but keeps any name
+                        // already set.
                         for (GxrInfo gxrInfo : newInsuranceViewModel.prpCinsureds) {
-                            if (gxrInfo.getInsuredFlag().equals("11") || gxrInfo.getInsuredFlag().equals("01")) {
+                            if ("11".equals(gxrInfo.getInsuredFlag()) || "01".equals(gxrInfo.getInsuredFlag())) {
                                 newInsuranceViewModel.insuredName.setValue(gxrInfo.getInsuredName());
                             }
                         }
@@ -217,7 +218,11 @@ public class AddInsuredFragment extends BaseFragment {
             addInsuredViewModel.data.getValue().setBank(u.getBankName());
             addInsuredViewModel.data.getValue().setAccount(u.getBankNo());
             addInsuredViewModel.data.getValue().setAccountName(u.getName());
-            addInsuredViewModel.data.getValue().setPostCode(GlobalData.POSTCODE.get(u.getAreaId().substring(0, 4)));
+            try {
+                addInsuredViewModel.data.getValue().setPostCode(GlobalData.POSTCODE.get(u.getAreaId().substring(0, 4)));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
