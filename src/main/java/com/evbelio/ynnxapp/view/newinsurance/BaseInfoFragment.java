@@ -84,8 +84,8 @@ public class BaseInfoFragment extends BaseFragment {
                         public void onclickPosition(int position, ResponsePiccPerson name) {
                             fragmentBaseinfoBinding.commonHandleName.setContent(name.getName());
 
-                            // Only the code is stored here; the name is shown in the view but
-                            // handlerName is not updated.
+                            // Both the name and the code are stored in the shared view model.
+                            viewModel.handlerName.setValue(name.getName());
                             viewModel.handlerCode.setValue(name.getPiccNumber());
                         }
                     }).showPopupWindow();
@@ -110,6 +110,7 @@ public class BaseInfoFragment extends BaseFragment {
                             // handler field.
                             if (TextUtils.isEmpty(fragmentBaseinfoBinding.commonHandleName.getText())) {
                                 fragmentBaseinfoBinding.commonHandleName.setContent(name.getName());
+                                viewModel.handlerName.setValue(name.getName());
                                 viewModel.handlerCode.setValue(name.getPiccNumber());
                             }
                         }
