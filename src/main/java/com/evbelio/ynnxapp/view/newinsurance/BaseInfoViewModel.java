@@ -85,7 +85,8 @@ public class BaseInfoViewModel extends BaseViewModel {
                         // isLoading is cleared on both success and failure; otherwise every later
                         // fetch would be refused.
                         isLoading = false;
-                        userList.put(organId, value.responseData);
+                        userList.put(organId, value.responseData == null
+                                ? new ArrayList<ResponsePiccPerson>() : value.responseData);
                         showLoading.postValue(false);
                         if (type == 2) {
                             List<ResponsePiccPerson> showListChangeBg = new ArrayList<>();
