@@ -55,7 +55,7 @@ public class ChooseOrganViewModel extends BaseViewModel {
                             BaseApplication.getDaoSession().getResponseOrganDao().deleteAll();
                             BaseApplication.getDaoSession().getResponseOrganDao().insertInTx(t.responseData);
                             List<Node> list = new ArrayList<>(t.responseData);
-                            mLinkedList.addAll(NodeHelper.sortNodes(list));
+                            mLinkedList = new LinkedList<>(NodeHelper.sortNodes(list));
                         }
                     }
                 })
