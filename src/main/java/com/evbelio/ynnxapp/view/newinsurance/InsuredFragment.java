@@ -105,7 +105,7 @@ public class InsuredFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                     }
                 });
-                return false;
+                return true;
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
