@@ -29,7 +29,7 @@ public class LoadingViewModel extends BaseViewModel {
             ToastUtils.show("正在获取清单中");
             return;
         }
-        showLoading.postValue(true);
+        showLoading.setValue(true);
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("id", id);
         // The body is JSON of the form {"id": id}. An activity started without the extra sends
