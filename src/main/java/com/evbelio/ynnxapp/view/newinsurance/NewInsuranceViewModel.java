@@ -151,7 +151,7 @@ public class NewInsuranceViewModel extends BaseViewModel {
             if (BaseApplication.getDaoSession().getResponseOrganDao().queryBuilder().where(ResponseOrganDao.Properties.ParentCode.eq(SpUtils.getInstance().getString("organCode"))).list().isEmpty()) {
                 belongOrgan.postValue(SpUtils.getInstance().getString("organCode"));
                 belongOrganName.postValue(SpUtils.getInstance().getString("organName"));
-                queryOrgan.postValue(SpUtils.getInstance().getString("organCode"));
+                queryOrgan.setValue(SpUtils.getInstance().getString("organCode"));
             }
         }
         areaName.postValue(responseList.safeInventory.getAreaName());
@@ -180,9 +180,9 @@ public class NewInsuranceViewModel extends BaseViewModel {
                 // After the loop, insuredRate and unitAmount hold the last bid's values.
                 insuredRate.postValue(bid.bidRate);
                 unitAmount.postValue(bid.bidAmount);
-                // amount adds each bid's unit amount once, not multiplied by bidNumber. A null or
+                // amount adds each bid's unit amount multiplied by bidNumber. A null or
                 // non-numeric field throws and stops setData part-way.
-                amount = amount.add(new BigDecimal(bid.bidAmount));
+                amount = amount.add(new BigDecimal(bid.bidAmount).multiply(new BigDecimal(bid.bidNumber)));
                 // The rate is read as a percentage. For example, amount 1000, number 5, rate 6
                 // gives 1000 × 0.01 × 5 × 6 = 300.
                 netAmount = netAmount.add(new BigDecimal(bid.bidAmount).multiply(new BigDecimal("0.01")).multiply(new BigDecimal(bid.bidNumber)).multiply(new BigDecimal(bid.bidRate)));
