@@ -220,7 +220,7 @@ public class PayPlanViewModel extends BaseViewModel {
      * that has a fileUrl is used.
      */
     public void getClauseFile(String productCode) {
-        if (filePath.getValue() != null) {
+        if (!TextUtils.isEmpty(filePath.getValue())) {
             filePath.postValue(filePath.getValue());
             return;
         }
@@ -307,8 +307,6 @@ public class PayPlanViewModel extends BaseViewModel {
         showLoading.postValue(true);
         RetrofitFactory.getInstance().api()
                 .download("http://files.example:9529/oss/get/" + detailsLyt.getFileUrl())
-                .compose(Utils.io_main())
-                .doOnSubscribe(PayPlanViewModel.this)
                 .flatMap(new Function<ResponseBody, ObservableSource<String>>() {
                     @Override
                     public ObservableSource<String> apply(ResponseBody responseBody) throws Exception {
@@ -320,6 +318,8 @@ public class PayPlanViewModel extends BaseViewModel {
                         return Observable.just(name);
                     }
                 })
+                .compose(Utils.io_main())
+                .doOnSubscribe(PayPlanViewModel.this)
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
