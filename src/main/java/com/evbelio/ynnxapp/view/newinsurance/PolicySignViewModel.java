@@ -242,7 +242,7 @@ public class PolicySignViewModel extends BaseViewModel {
                 @Override
                 public boolean test(ImgBean imgBean) throws Exception {
                     if (!TextUtils.isEmpty(imgBean.getImgCode())) {
-                        loadingMsg.postValue("上传图片中(" + (++position[0]) + "/" + imgBeans.size() + ")");
+                        synchronized (position) { loadingMsg.postValue("上传图片中(" + (++position[0]) + "/" + imgBeans.size() + ")"); }
                     }
                     return TextUtils.isEmpty(imgBean.getImgCode());
                 }
@@ -258,6 +258,8 @@ public class PolicySignViewModel extends BaseViewModel {
                         public ObservableSource<ImgBean> apply(BaseResponse<String> b) throws Exception {
                             // The server's returned code becomes the image's imgCode, which is
                             // what busImages sends later.
+                            if (TextUtils.isEmpty(b.getData()))
+                                return Observable.<ImgBean>error(new Exception("图片上传失败"));
                             db_image.setImgCode(b.getData());
                             return Observable.just(db_image);
                         }
@@ -272,7 +274,7 @@ public class PolicySignViewModel extends BaseViewModel {
                 @Override
                 public void onNext(ImgBean imgBean) {
                     imgBean.setStatus(2);
-                    loadingMsg.postValue("上传图片中(" + (++position[0]) + "/" + imgBeans.size() + ")");
+                    synchronized (position) { loadingMsg.postValue("上传图片中(" + (++position[0]) + "/" + imgBeans.size() + ")"); }
                 }
 
                 @Override
