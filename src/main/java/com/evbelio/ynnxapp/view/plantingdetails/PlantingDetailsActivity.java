@@ -156,14 +156,14 @@ public class PlantingDetailsActivity extends MVPBaseActivity<PlantingDetailsCont
             public void onClick(View v) {
                 if (insurance.getBidName()!=null) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("name",houseHold.getName()!=null?houseHold.getName():"");
+                    bundle.putString("name",houseHold != null && houseHold.getName()!=null?houseHold.getName():"");
                     bundle.putString("BidName",insurance.getBidName());
                     bundle.putBoolean("editable",false);
                     // The parcel list is posted as a sticky event before the map screen starts, so
                     // it can still receive it after it registers. The key is the map class's
                     // simple name plus "adddata".
                     EventBus.getDefault().postSticky(new MessageBean<>(SelfMapActivity.class.getSimpleName()+"adddata",new PostAreaBen(new Gson().toJson(list),"")));
-                    bundle.putString("areaId",houseHold.getAreaId());
+                    bundle.putString("areaId",houseHold != null ? houseHold.getAreaId() : null);
                     startActivity(SelfMapActivity.class, bundle);
                 }
             }
@@ -300,6 +300,7 @@ public class PlantingDetailsActivity extends MVPBaseActivity<PlantingDetailsCont
 
     @Override
     public void initData() {
+        if (insurance == null) return;
         mPresenter.getPicture();
 
         adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -452,6 +453,7 @@ public class PlantingDetailsActivity extends MVPBaseActivity<PlantingDetailsCont
             try {
                 // Parcel totals follow the same rules as in initView, and failure shows 未标绘.
                 list = (List<AreaBean>) event.data;
+                plantingAddressList.clear();
                 if (list != null && !list.isEmpty()) {
                     BigDecimal bigDecimal = new BigDecimal("0");
                     int i = 0;
@@ -465,6 +467,7 @@ public class PlantingDetailsActivity extends MVPBaseActivity<PlantingDetailsCont
             }catch (Exception e){
                 commonDk.setContent("未标绘");
             }
+            if (addressAdapter != null) addressAdapter.notifyDataSetChanged();
 
             // This clears every sticky event on the default bus, including the parcel list posted
             // for the map screen.
