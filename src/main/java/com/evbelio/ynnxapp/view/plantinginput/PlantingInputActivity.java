@@ -652,7 +652,7 @@ public class PlantingInputActivity extends MVPBaseActivity<PlantingInputContract
         // as tract_data ("[]" when none).
         EventBus.getDefault().postSticky(new MessageBean<PostAreaBen>(SelfMapActivity.class.getSimpleName() + "adddata", new PostAreaBen(mMapResult, tract_data)));
         Bundle bundle = new Bundle();
-        bundle.putString("areaId", houseHold.getAreaId());
+        bundle.putString("areaId", houseHold != null ? houseHold.getAreaId() : "");
         bundle.putString("mLong", Long);
         bundle.putString("mLa", la);
         // This is true only on the online path. The offline path below sends false.
@@ -677,7 +677,7 @@ public class PlantingInputActivity extends MVPBaseActivity<PlantingInputContract
                         // In offline mode the tract list is always empty, and the last known GPS
                         // fix is reused.
                         EventBus.getDefault().postSticky(new MessageBean<PostAreaBen>(SelfMapActivity.class.getSimpleName() + "adddata", new PostAreaBen(mMapResult, tract_data)));
-                        bundle.putString("areaId", houseHold.getAreaId());
+                        bundle.putString("areaId", houseHold != null ? houseHold.getAreaId() : "");
                         bundle.putString("mLong", mLong);
                         bundle.putString("mLa", mLa);
                         bundle.putBoolean("Verification", false);
@@ -1018,7 +1018,7 @@ public class PlantingInputActivity extends MVPBaseActivity<PlantingInputContract
                                     EditText editText2 = ((CommonView) inflate.findViewById(R.id.common_be)).getEditText();
                                     editText2.setText(unitAmount);
                                     ((CommonView) inflate.findViewById(R.id.common_be)).setEdit();
-                                    editText2.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                    editText2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                                     editText2.addTextChangedListener(new TextWatcher() {
                                         @Override
                                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1100,8 +1100,8 @@ public class PlantingInputActivity extends MVPBaseActivity<PlantingInputContract
 
         commonBidCp.setContent(value.getBidName());
         commonBidTk.setContent(value.getDetailsInfo());
-        // The rate block is reloaded from the clause text just set.
-        loadBxfl(commonBidTk.getText());
+        // The rate block is reloaded from the subject text just set.
+        loadBxfl(commonBidCp.getText());
         commonNumber.setContent(value.getBidNumber());
         setHouseHold(houseHold);
     }
@@ -1150,7 +1150,7 @@ public class PlantingInputActivity extends MVPBaseActivity<PlantingInputContract
                                 // writes back into unitAmount, which getBidAmount returns.
                                 editText.setText(unitAmount);
                                 ((CommonView) inflate.findViewById(R.id.common_be)).setEdit();
-                                editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                                 editText.addTextChangedListener(new TextWatcher() {
                                     @Override
                                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
