@@ -479,6 +479,7 @@ public class PlantingInputPresenter extends BasePresenterImpl<PlantingInputContr
                 }.getType());
                 if (areaBeanList != null && !areaBeanList.isEmpty()) {
                     mView.getLocationSuccess(false, areaBeanList.get(0).getCenter()[0] + "", areaBeanList.get(0).getCenter()[1] + "");
+                    geoCoder.onDestroy();
                     return;
                 }
             }catch (Exception e) {
@@ -593,6 +594,7 @@ public class PlantingInputPresenter extends BasePresenterImpl<PlantingInputContr
         // The request body is the JSON of an empty string.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(""));
         RetrofitFactory.getInstance().api().queryAreaTree(body)
+                .compose(Utils.io_main())
                 .doOnNext(new Consumer<BaseResponse<String>>() {
                     @Override
                     public void accept(BaseResponse<String> s) throws Exception {
@@ -608,7 +610,6 @@ public class PlantingInputPresenter extends BasePresenterImpl<PlantingInputContr
                         Utils.setData(BaseApplication.getContext(), list, "worker");
                     }
                 })
-                .compose(Utils.io_main())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<String>>() {
                     @Override
