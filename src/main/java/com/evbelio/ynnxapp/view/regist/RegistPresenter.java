@@ -133,6 +133,7 @@ public class RegistPresenter extends BasePresenterImpl<RegistContract.View> impl
                     @Override
                     protected void onFailure(String exception, boolean isNetWorkError) throws Exception {
                         Log.e("error",exception+"");
+                        mView.registerFail(exception);
                     }
 
                 });
