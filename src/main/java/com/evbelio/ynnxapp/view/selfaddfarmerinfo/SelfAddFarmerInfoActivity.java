@@ -160,7 +160,9 @@ public class SelfAddFarmerInfoActivity
             commonBankName.setContent(requestFarmer.getBankName());
             commonAddress.setContent(requestFarmer.getAdress());
             commonPhone.setContent(requestFarmer.getMobile());
-            commonArea.setContent(requestFarmer.getAreaName());
+            if (!SpUtils.getInstance().getString("USERNAME").equals("123456")) {
+                commonArea.setContent(requestFarmer.getAreaName());
+            }
             // Restores the id together with the area name so getAreaId and getAreaName stay
             // paired.
             id = requestFarmer.getAreaId();
@@ -169,7 +171,9 @@ public class SelfAddFarmerInfoActivity
             commonBankNum.setContent(SpUtils.getInstance().getString("bankCard"));
             commonIdCard.setContent(SpUtils.getInstance().getString("cardNo"));
             commonName.setContent(SpUtils.getInstance().getString("realName"));
-            commonArea.setContent(SpUtils.getInstance().getString("areaName"));
+            if (!SpUtils.getInstance().getString("USERNAME").equals("123456")) {
+                commonArea.setContent(SpUtils.getInstance().getString("areaName"));
+            }
             id = SpUtils.getInstance().getString("areaId");
         }
     }
