@@ -65,7 +65,7 @@ public class SelfAddFarmerInfoPresenter extends BasePresenterImpl<SelfAddFarmerI
 
     @Override
     public void getLocation() {
-        // A new client is built on every call; it is destroyed only after a successful fix.
+        // A new client is built on every call; it is destroyed after the first result, fix or failure.
         AMapLocationClient mlocationClient = new AMapLocationClient(mView.getContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
@@ -84,6 +84,7 @@ public class SelfAddFarmerInfoPresenter extends BasePresenterImpl<SelfAddFarmerI
                 Log.e("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
+                mlocationClient.onDestroy();
             }
         });
     }
