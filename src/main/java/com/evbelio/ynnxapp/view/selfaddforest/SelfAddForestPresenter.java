@@ -166,7 +166,7 @@ public class SelfAddForestPresenter extends BasePresenterImpl<SelfAddForestContr
             // thread so the view can be updated.
             Observable.fromIterable(list)
                     .subscribeOn(Schedulers.io())
-                    .flatMap(new Function<HouseHoldImg, ObservableSource<BaseResponse<String>>>() {
+                    .concatMap(new Function<HouseHoldImg, ObservableSource<BaseResponse<String>>>() {
 
                         @Override
                         public ObservableSource<BaseResponse<String>> apply(HouseHoldImg houseHoldImg) throws Exception {
@@ -183,13 +183,19 @@ public class SelfAddForestPresenter extends BasePresenterImpl<SelfAddForestContr
                                 };
                             }
                             // file[0] holds the file of the image most recently prepared for
-                            // upload, and onNext reads its name.
+                            // upload.
                             file[0] = new File(houseHoldImg.getImageUrl());
                             // Each local image is sent as a multipart part named "file" with type
                             // image/jpg.
                             RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file[0]);
                             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file[0].getName(), requestBody);
-                            return RetrofitFactory.getInstance().api().uploadPicture(part);
+                            return RetrofitFactory.getInstance().api().uploadPicture(part)
+                                    .map(response -> {
+                                        if (response.getData() == null) {
+                                            throw new Exception("图片上传失败");
+                                        }
+                                        return response;
+                                    });
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -204,8 +210,8 @@ public class SelfAddForestPresenter extends BasePresenterImpl<SelfAddForestContr
                 @Override
                 public void onNext(BaseResponse<String> response) {
                     if (response.getData() != null) {
+                        list.get(position[0]).setName(new File(list.get(position[0]).getImageUrl()).getName());
                         list.get(position[0]).setImageUrl(response.getData());
-                        list.get(position[0]).setName(file[0].getName());
                     } else {
                         try {
                             String[] img = list.get(position[0]).getImageUrl().split("/");
