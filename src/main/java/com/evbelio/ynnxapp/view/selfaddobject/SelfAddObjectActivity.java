@@ -125,6 +125,11 @@ public class SelfAddObjectActivity extends MVPBaseActivity<SelfAddObjectContract
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_sbm, sbmList) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, String item) {
+                EditText ed_value = helper.getView(R.id.ed_value);
+                Object oldWatcher = ed_value.getTag(R.id.ed_value);
+                if (oldWatcher instanceof TextWatcher) {
+                    ed_value.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 helper.setText(R.id.ed_value, item.toString())
                         .setOnClickListener(R.id.tv_delete, new View.OnClickListener() {
                             @Override
@@ -139,8 +144,7 @@ public class SelfAddObjectActivity extends MVPBaseActivity<SelfAddObjectContract
                                 notifyDataSetChanged();
                             }
                         });
-                EditText ed_value = helper.getView(R.id.ed_value);
-                ed_value.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -157,7 +161,9 @@ public class SelfAddObjectActivity extends MVPBaseActivity<SelfAddObjectContract
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                ed_value.addTextChangedListener(watcher);
+                ed_value.setTag(R.id.ed_value, watcher);
             }
         };
         recyclerView.setAdapter(adapter);
