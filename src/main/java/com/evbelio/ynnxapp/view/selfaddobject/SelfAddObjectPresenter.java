@@ -191,8 +191,8 @@ public class SelfAddObjectPresenter extends BasePresenterImpl<SelfAddObjectContr
         if (!list.isEmpty()) {
             mView.showLoading();
             // position counts responses as they arrive, and each response is written into the list
-            // entry at that index, so the nth response updates list.get(n). file keeps the last
-            // File built in flatMap, and its name is used when a response carries a server path.
+            // entry at that index, so the nth response updates list.get(n). When a response
+            // carries a server path, the entry's own local file name is kept as its name.
             final int[] position = {0};
             final File[] file = new File[1];
             Observable.fromIterable(list).subscribeOn(Schedulers.io())
@@ -213,7 +213,13 @@ public class SelfAddObjectPresenter extends BasePresenterImpl<SelfAddObjectContr
                                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpg"), file[0]);
                                 // MultipartBody.Part 的 partName 用 file
                                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file[0].getName(), fileBody);
-                                return RetrofitFactory.getInstance().api().uploadPicture(filePart);
+                                return RetrofitFactory.getInstance().api().uploadPicture(filePart)
+                                        .map(response -> {
+                                            if (response.getData() == null) {
+                                                throw new Exception("图片上传失败");
+                                            }
+                                            return response;
+                                        });
                             }
                         }
                     })
@@ -231,8 +237,8 @@ public class SelfAddObjectPresenter extends BasePresenterImpl<SelfAddObjectContr
                             // the local path. Otherwise only the last path segment is kept, so
                             // "a/b/c.jpg" becomes "c.jpg".
                             if (response.getData() != null) {
+                                list.get(position[0]).setName(new File(list.get(position[0]).getImageUrl()).getName());
                                 list.get(position[0]).setImageUrl(response.getData());
-                                list.get(position[0]).setName(file[0].getName());
                             } else {
                                 try {
                                     String[] split = list.get(position[0]).getImageUrl().split("/");
@@ -446,6 +452,7 @@ public class SelfAddObjectPresenter extends BasePresenterImpl<SelfAddObjectContr
                         }
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
+                .as(bindLifecycle())
                 .subscribe(new Observer<BaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
