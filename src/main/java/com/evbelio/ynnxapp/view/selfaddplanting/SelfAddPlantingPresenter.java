@@ -196,7 +196,13 @@ public class SelfAddPlantingPresenter extends BasePresenterImpl<SelfAddPlantingC
                             RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file[0]);
                             MultipartBody.Part body = MultipartBody.Part.createFormData("file", file[0].getName(), requestFile);
 
-                            return RetrofitFactory.getInstance().api().uploadPicture(body);
+                            return RetrofitFactory.getInstance().api().uploadPicture(body)
+                                    .map(response -> {
+                                        if (response.getData() == null) {
+                                            throw new Exception("图片上传失败");
+                                        }
+                                        return response;
+                                    });
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
                     .as(bindLifecycle())
@@ -212,8 +218,8 @@ public class SelfAddPlantingPresenter extends BasePresenterImpl<SelfAddPlantingC
                         @Override
                         public void onNext(BaseResponse<String> stringBaseResponse) {
                             if (stringBaseResponse.getData() != null) {
+                                images.get(position[0]).setName(new File(images.get(position[0]).getImageUrl()).getName());
                                 images.get(position[0]).setImageUrl(stringBaseResponse.getData());
-                                images.get(position[0]).setName(file[0].getName());
                             } else {
 
                                 // Without returned data the path is cut to its last segment, so
