@@ -18,7 +18,7 @@ public class SelfClaimsPresenter extends BasePresenterImpl<SelfClaimsContract.Vi
         aMapLocationClient.stopLocation();
         aMapLocationClient.startLocation();
         aMapLocationClient.setLocationListener(aMapLocation -> {
-            // Error code 0 means the fix succeeded. The client is destroyed only on this branch.
+            // Error code 0 means the fix succeeded. The client is destroyed on both branches.
             if (aMapLocation.getErrorCode() == 0) {
                 mView.getLocationSuccess(aMapLocation.getCity(), aMapLocation.getDistrict(), aMapLocation.getAddress());
                 aMapLocationClient.onDestroy();
@@ -29,6 +29,7 @@ public class SelfClaimsPresenter extends BasePresenterImpl<SelfClaimsContract.Vi
                 Log.e("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
+                aMapLocationClient.onDestroy();
             }
         });
 
