@@ -184,6 +184,10 @@ public class SelfForestDetailsActivity extends MVPBaseActivity<SelfForestDetails
 
     @Override
     public void initData() {
+        // initView builds no galleries when there is no record or no bid.
+        if (adapter2 == null) {
+            return;
+        }
         adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
