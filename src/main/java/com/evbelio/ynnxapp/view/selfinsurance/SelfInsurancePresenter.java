@@ -10,7 +10,7 @@ public class SelfInsurancePresenter extends BasePresenterImpl<SelfInsuranceContr
 
     @Override
     public void getLocation() {
-        // A new client is made on every call. It is destroyed after the first successful fix,
+        // A new client is made on every call. It is destroyed after the first fix or failure,
         // which ends its updates.
         AMapLocationClient client = new AMapLocationClient(mView.getContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
@@ -32,6 +32,7 @@ public class SelfInsurancePresenter extends BasePresenterImpl<SelfInsuranceContr
                 Log.e("AmapError", "location Error, ErrCode:"
                         + location.getErrorCode() + ", errInfo:"
                         + location.getErrorInfo());
+                client.onDestroy();
             }
         });
     }
