@@ -66,13 +66,19 @@ public class SelfInsuranceHistoryActivity extends MVPBaseActivity<SelfInsuranceH
             @Override
             protected void convert(@NonNull BaseViewHolder holder, ResponseSelfInsurance item) {
                 // Only the first bid of each policy is shown. Any exception, such as an empty bid
-                // list, is logged and leaves the rest of the row unchanged.
+                // list, is logged and leaves the bid fields of the row blank.
+                holder.setText(R.id.tv_area, item.getAreaName() + "")
+                        .setText(R.id.tv_name, item.getName() + "")
+                        .setText(R.id.tv_bidName, "")
+                        .setText(R.id.tv_status, "")
+                        .setText(R.id.tv_date, "")
+                        .setText(R.id.tv_num, "");
                 try {
                     ResponseSelfInsurance.BidListBean bidListBean = item.getBidList().get(0);
                     // Approve status "1" shows approved and "2" rejected. Any other value shows
                     // pending.
                     holder.setText(R.id.tv_bidName, bidListBean.getBidName() + "")
-                            .setText(R.id.tv_status, bidListBean.getApproveStatus().equals("1") ? "已审核" : bidListBean.getApproveStatus().equals("2") ? "已拒绝" : "待审核")
+                            .setText(R.id.tv_status, "1".equals(bidListBean.getApproveStatus()) ? "已审核" : "2".equals(bidListBean.getApproveStatus()) ? "已拒绝" : "待审核")
                             .setText(R.id.tv_area, item.getAreaName() + "")
                             .setText(R.id.tv_date, bidListBean.getBidAmount() + "")
                             .setText(R.id.tv_name, item.getName() + "")
