@@ -852,9 +852,9 @@ public class SelfMapActivity extends MVPBaseActivity<SelfMapContract.View, SelfM
                 for (AreaBean s : data) {
                     totalArea = totalArea.add(new BigDecimal(s.getArea()));
                 }
-                // Only the integer part is tested. A total of 0.8 has intValue 0, so nothing is
-                // looked up or reported.
-                if (totalArea.intValue() == 0) {
+                // Only a total of exactly zero is skipped. A total of 0.8 is still looked up and
+                // reported.
+                if (totalArea.compareTo(BigDecimal.ZERO) == 0) {
                     return;
                 }
                 mPresenter.getAddress(data);
@@ -1151,10 +1151,12 @@ public class SelfMapActivity extends MVPBaseActivity<SelfMapContract.View, SelfM
 
     @Override
     public void getLocationSuccess(double latitude, double longitude) {
-        // Every fix updates the fields, even before the page is ready, so later clicks use the
-        // newest position.
-        this.latitude = latitude;
-        this.longitude = longitude;
+        // With phone location on, every fix updates the fields, even before the page is ready, so
+        // later clicks use the newest position. A preset position, once set, is kept.
+        if (isRealLocation || (this.longitude == 0 && this.latitude == 0)) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
         /**
          * 初始化加载完成，再进行定位
          *
@@ -1198,7 +1200,7 @@ public class SelfMapActivity extends MVPBaseActivity<SelfMapContract.View, SelfM
     public void getLocationFail(String msg) {
         // Failure toasts show only while the activity is in the foreground.
         if (isForeground) {
-            ToastUtils.show("获取定位失败，请开启位置权限");
+            ToastUtils.show(msg);
         }
 
     }
