@@ -211,10 +211,11 @@ public class SelfObjectDetailsActivity extends MVPBaseActivity<SelfObjectDetails
     }
 
     /**
-     * Relies on initView having created all three adapters.
+     * Does nothing when initView returned before creating the three adapters.
      */
     @Override
     public void initData() {
+        if (adapter2 == null) return;
         adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
