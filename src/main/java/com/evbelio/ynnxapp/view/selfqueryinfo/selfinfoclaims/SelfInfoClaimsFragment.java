@@ -51,7 +51,7 @@ public class SelfInfoClaimsFragment extends MVPBaseFragment<SelfInfoClaimsContra
     @Override
     protected void initData() {
         super.initData();
-        for (int i = 0; i < 1; i++) {
+        for (int i = 0; i < getAreaCount(); i++) {
             // The header is inflated with no parent, so the layout attributes on its root are not
             // applied until it is added to content below.
             View v = LayoutInflater.from(getContext()).inflate(R.layout.content_contactstitle, null);
@@ -126,6 +126,14 @@ public class SelfInfoClaimsFragment extends MVPBaseFragment<SelfInfoClaimsContra
             }
         }
         return list;
+    }
+
+    private int getAreaCount() {
+        int count = 1;
+        for (InsuranceContacts insuranceContacts : GlobalData.INSURANCE_CONTACTS) {
+            count = Math.max(count, insuranceContacts.areaId + 1);
+        }
+        return count;
     }
 
     @Override
