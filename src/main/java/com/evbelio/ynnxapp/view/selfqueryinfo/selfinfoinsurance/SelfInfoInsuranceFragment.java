@@ -52,7 +52,7 @@ public class SelfInfoInsuranceFragment extends MVPBaseFragment<SelfInfoInsurance
     @Override
     protected void initData() {
         super.initData();
-        for (int i = 0; i < 1; i++) {
+        for (int i = 0; hasAreaFrom(i); i++) {
             // The header is inflated with no parent, so the layout attributes on its root are not
             // applied until it is added to content below.
             View v = LayoutInflater.from(getContext()).inflate(R.layout.content_contactstitle, null);
@@ -127,6 +127,13 @@ public class SelfInfoInsuranceFragment extends MVPBaseFragment<SelfInfoInsurance
             }
         }
         return list;
+    }
+
+    private boolean hasAreaFrom(int area) {
+        for (InsuranceContacts insuranceContacts : GlobalData.INSURANCE_CONTACTS) {
+            if (insuranceContacts.areaId >= area) return true;
+        }
+        return false;
     }
 
     @Override
