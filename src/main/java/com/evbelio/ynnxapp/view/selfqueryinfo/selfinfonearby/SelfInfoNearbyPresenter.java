@@ -18,7 +18,7 @@ public class SelfInfoNearbyPresenter extends BasePresenterImpl<SelfInfoNearbyCon
         client.startLocation();
 
         client.setLocationListener(aMapLocation -> {
-            // Error code 0 means a fix was obtained. The client is destroyed only on that path;
+            // Error code 0 means a fix was obtained. The client is destroyed on either path;
             // failures are reported and logged with the code and info.
             if (aMapLocation.getErrorCode() == 0) {
                 mView.getLocationSuccess(aMapLocation.getCity(), aMapLocation.getDistrict());
@@ -27,6 +27,7 @@ public class SelfInfoNearbyPresenter extends BasePresenterImpl<SelfInfoNearbyCon
                 mView.getLocationFail("获取附近区域失败");
 //                定位失败
                 Log.e("AmapError", "location Error, ErrCode:" + aMapLocation.getErrorCode() + ", errInfo:" + aMapLocation.getErrorInfo());
+                client.onDestroy();
             }
         });
     }
