@@ -110,9 +110,9 @@ public class SelfReportActivity extends MVPBaseActivity<SelfReportContract.View,
     public void initView() {
         tvTitle.setText("自助查勘");
         commonDate.setContent(Utils.getDate(new Date()));
-        commonNumber.getEditText().setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        commonMoney.getEditText().setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        commonBankNum.getEditText().setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        commonNumber.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        commonMoney.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        commonBankNum.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         // setFilters replaces any existing filters. This caps the phone at 11 characters and the
         // ID card at 18.
@@ -121,10 +121,6 @@ public class SelfReportActivity extends MVPBaseActivity<SelfReportContract.View,
 
         commonIdCard.getImage().setImageResource(R.mipmap.ic_scanidcard);
         commonBankNum.getImage().setImageResource(R.mipmap.ic_scanidcard);
-
-        commonPayNmae.setContent("payName");
-        commonBankName.setContent("bankName");
-        commonBankNum.setContent("12345678");
 
         commonBankNum.getImage().setOnClickListener(new View.OnClickListener() {
             @Override
