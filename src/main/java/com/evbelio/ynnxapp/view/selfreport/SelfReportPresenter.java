@@ -197,7 +197,7 @@ public class SelfReportPresenter extends BasePresenterImpl<SelfReportContract.Vi
       final File[] file = new File[1];
       Observable.fromIterable(list)
               .subscribeOn(Schedulers.io())
-              .flatMap((Function<HouseHoldImg, ObservableSource<BaseResponse<String>>>) holdImg -> {
+              .concatMap((Function<HouseHoldImg, ObservableSource<BaseResponse<String>>>) holdImg -> {
                 // An image whose URL already starts with "http" is not sent again. An empty
                 // BaseResponse is emitted in its place, so there is still one response per image.
                 if (holdImg.getImageUrl().startsWith("http")){
@@ -212,7 +212,13 @@ public class SelfReportPresenter extends BasePresenterImpl<SelfReportContract.Vi
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file[0]);
                 //组装成Part对象
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file[0].getName(), requestBody);
-                return RetrofitFactory.getInstance().api().uploadPicture(part);
+                return RetrofitFactory.getInstance().api().uploadPicture(part)
+                        .map(response -> {
+                          if (response.getData() == null) {
+                            throw new Exception("图片上传失败");
+                          }
+                          return response;
+                        });
               })
               .observeOn(AndroidSchedulers.mainThread())
               .as(bindLifecycle())
@@ -225,8 +231,8 @@ public class SelfReportPresenter extends BasePresenterImpl<SelfReportContract.Vi
                 @Override
                 public void onNext(BaseResponse<String> data) {
                   if (data.getData() != null){
+                    list.get(position[0]).setName(new File(list.get(position[0]).getImageUrl()).getName());
                     list.get(position[0]).setImageUrl(data.getData());
-                    list.get(position[0]).setName(file[0].getName());
                   }else {
                     try {
                       String images = list.get(position[0]).getImageUrl();
@@ -271,12 +277,13 @@ public class SelfReportPresenter extends BasePresenterImpl<SelfReportContract.Vi
     mLocationClient.startLocation();
     //设置定位回调监听，定位成功后销毁客户端
     mLocationClient.setLocationListener(aMapLocation -> {
-      // Only a successful fix, error code 0, destroys the client.
+      // The client is destroyed after the first result, whether or not the fix succeeded.
       if (aMapLocation.getErrorCode() == 0){
         mView.getLocationSuccess(aMapLocation.getAddress());
         mLocationClient.onDestroy();
       }else {
         mView.getLocationFail("获取附近区域失败");
+        mLocationClient.onDestroy();
         Log.e("AmapError", "location Error, ErrCode:"
                 + aMapLocation.getErrorCode() + ", errInfo:"
                 + aMapLocation.getErrorInfo());
