@@ -94,8 +94,9 @@ public class SelfSignActivity extends MVPBaseActivity<SelfSignContract.View, Sel
             bundle.putString("sign", picture.getPath());
             startActivity(SelfPolicySignActivity.class, bundle);
         } catch (Exception e) {
-            // A failure while saving is only logged; the screen stays open.
+            // A failure while saving is logged and shown to the user; the screen stays open.
             Log.e(getLocalClassName(), e.toString());
+            ToastUtils.show("签名保存失败,请重试");
         }
     }
 
