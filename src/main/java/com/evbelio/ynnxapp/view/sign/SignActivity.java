@@ -85,9 +85,10 @@ public class SignActivity extends BaseActivity {
                             finish();
                         }
                     } catch (Exception e) {
-                        // Any failure while saving is only logged; the screen stays open and
-                        // nothing is posted.
+                        // Any failure while saving is logged and shown to the user; the screen
+                        // stays open and nothing is posted.
                         Log.e(getLocalClassName(), e.toString());
+                        ToastUtils.show("签名保存失败,请重试");
                     }
                 } else {
                     ToastUtils.show("请签名");
