@@ -112,7 +112,13 @@ public class UploadBidPicturePresenter extends BasePresenterImpl<UploadBidPictur
                             RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"),file[0]);
                             // The multipart field is named "file" and carries the local file name.
                             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file[0].getName(), requestFile);
-                            return RetrofitFactory.getInstance().api().uploadPicture(part);
+                            return RetrofitFactory.getInstance().api().uploadPicture(part)
+                                    .map(response -> {
+                                        if (response.getData() == null) {
+                                            throw new Exception("图片上传失败");
+                                        }
+                                        return response;
+                                    });
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -126,10 +132,10 @@ public class UploadBidPicturePresenter extends BasePresenterImpl<UploadBidPictur
                         @Override
                         public void onNext(BaseResponse<String> o) {
                             // A non-null data value replaces the local path. The name is taken
-                            // from file[0], which holds the file built most recently in apply.
+                            // from the entry's own local path before it is replaced.
                             if (o.getData() != null) {
+                                list.get(position[0]).setName(new File(list.get(position[0]).getImageUrl()).getName());
                                 list.get(position[0]).setImageUrl(o.getData());
-                                list.get(position[0]).setName(file[0].getName());
                             } else {
                                 // Empty responses keep only the last path segment, so "a/b/c.jpg"
                                 // becomes "c.jpg".
