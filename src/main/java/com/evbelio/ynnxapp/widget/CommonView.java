@@ -145,11 +145,12 @@ public class CommonView extends ConstraintLayout {
     };
 
     /**
-     * Only one callback is kept. Each call adds the shared watcher again, so repeated calls fire
-     * it more than once per change.
+     * Only one callback is kept. The shared watcher stays registered once, however often this is
+     * called.
      */
     public void addTextChange(OnTextCallback callback) {
         this.callback = callback;
+        item_value.removeTextChangedListener(watcher);
         item_value.addTextChangedListener(watcher);
     }
 
