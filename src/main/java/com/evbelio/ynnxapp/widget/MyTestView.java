@@ -108,7 +108,7 @@ public class MyTestView {
                 .setSelectOptions(0, 0)
                 .setBgColor(Color.WHITE)
                 .setTitleBgColor(Color.WHITE)
-                .setTitleColor(Color.WHITE)
+                .setTitleColor(Color.BLACK)
                 .setCancelColor(context.getResources().getColor(R.color.color_E8340C))
                 .setSubmitColor(context.getResources().getColor(R.color.color_E8340C))
                 .setTextColorCenter(Color.BLACK)
