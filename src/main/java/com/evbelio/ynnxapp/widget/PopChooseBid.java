@@ -260,7 +260,7 @@ public class PopChooseBid extends BasePopupWindow implements View.OnClickListene
                                     // chooseWeight lets each weight be removed only once, so a
                                     // second pig with the same weight stays pickable, and the same
                                     // pig cannot be removed twice by the inner loop.
-                                    if (commonWeight.getText().equals(pig.weight)||bidBean.getAnimalWeight().equals(pig.weight)) {
+                                    if (commonWeight.getText().equals(pig.weight)||(bidBean.getAnimalWeight() != null && bidBean.getAnimalWeight().equals(pig.weight))) {
                                         if (!chooseWeight.contains(pig.weight)){
                                             chooseWeight.add(pig.weight);
                                             iterator.remove();
@@ -361,13 +361,6 @@ public class PopChooseBid extends BasePopupWindow implements View.OnClickListene
                         return;
                     }
 
-                    // Without an existing bid, a new one is appended to damageBean's list and
-                    // filled below.
-                    if (bidBean == null) {
-                        bidBean = new DamageBean.BidBean();
-                        damageBean.getList().add(bidBean);
-                    }
-
                     if (damageBean != null && damageBean.getList() != null) {
                         for (DamageBean.BidBean bidBean : damageBean.getList()) {
                             try {
@@ -375,7 +368,7 @@ public class PopChooseBid extends BasePopupWindow implements View.OnClickListene
                                     // currentEar is the ear number the bid was opened with.
                                     // Keeping it unchanged skips the check, so a bid never clashes
                                     // with its own stored ear number.
-                                    if (!currentEar.equals(commonEar.getText()) && bidBean.getEarNumber().equals(commonEar.getText())) {
+                                    if (!TextUtils.equals(currentEar, commonEar.getText()) && bidBean.getEarNumber().equals(commonEar.getText())) {
 
                                         ToastUtils.show("当前的耳标号已存在,请检查后重新录入");
                                         return;
@@ -389,6 +382,15 @@ public class PopChooseBid extends BasePopupWindow implements View.OnClickListene
                             }
                         }
 
+                    }
+
+                    // Without an existing bid, a new one is appended to damageBean's list and
+                    // filled below.
+                    if (bidBean == null) {
+                        bidBean = new DamageBean.BidBean();
+                        if (damageBean != null) {
+                            damageBean.getList().add(bidBean);
+                        }
                     }
 
 
