@@ -63,6 +63,7 @@ public class PopChooseBidItem extends BasePopupWindow {
                     // too.
                     if (!TextUtils.isEmpty(itemInfoListBean.getUdid()) && itemInfoListBean.getUdid().equals(bidBean.getEarNumber())) {
                         iterator.remove();
+                        break;
                     }
                 }
             }
@@ -82,6 +83,7 @@ public class PopChooseBidItem extends BasePopupWindow {
                 for (DamageBean.BidBean bidBean : bidBeans) {
                     if (!TextUtils.isEmpty(itemInfoListBean.getUdid()) && itemInfoListBean.getUdid().equals(bidBean.getEarNumber())) {
                         iterator.remove();
+                        break;
                     }
                 }
             }
