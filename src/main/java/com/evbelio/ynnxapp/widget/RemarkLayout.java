@@ -39,6 +39,7 @@ public class RemarkLayout extends FrameLayout {
 
     public RemarkLayout(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public RemarkLayout(Context context, AttributeSet attrs) {
