@@ -21,7 +21,7 @@ public class SearchPop extends BasePopupWindow {
     /**
      * Used unless the six-argument constructor supplies an input type.
      */
-    private int type = InputType.TYPE_TEXT_FLAG_CAP_WORDS;
+    private int type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS;
     private boolean canBack = true;
 
 
