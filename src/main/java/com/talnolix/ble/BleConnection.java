@@ -130,6 +130,7 @@ public class BleConnection
 		packets.clear();
 		writing = false;
 		writeCharacteristic = null;
+		linked = false;
 
 		if (gatt != null)
 		{
