@@ -194,6 +194,10 @@ public class BleScanner implements Scanner
 	        // Tells stopScan which API started this scan.
 	        lollipopScan = true;
 		
+			if ( leScanner == null )
+			{
+				leScanner = adapter.getBluetoothLeScanner();
+			}
 			ScanSettings.Builder builder = new ScanSettings.Builder();
 			ScanSettings settings = builder.build();
 			
