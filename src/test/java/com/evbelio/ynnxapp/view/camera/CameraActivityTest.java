@@ -72,6 +72,29 @@ public class CameraActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void shotSavedToTheGalleryIsStillTheOneDeleted() {
+        Activity more = tools();
+        located();
+        tapTool(more, "智能相机");
+        CameraActivity camera = (CameraActivity) follow(more);
+        camera.mPresenter.savePicture(photo(new File(GlobalData.PIC_PATH, System.currentTimeMillis() + ".jpg"), 600, 800, null));
+        idle();
+        String saved = Utils.getImg().get(0);
+
+        click(camera, R.id.tv_album);
+        CameraListActivity album = (CameraListActivity) follow(camera);
+        ((CheckBox) album.findViewById(R.id.checkbox)).setChecked(true);
+        click(album, R.id.bendi);
+        clickInPopup(R.id.tv_ok);
+        assertEquals("图片保存成功", toast());
+        click(album, R.id.img_cancel);
+        clickInPopup(R.id.tv_ok);
+        assertEquals("删除成功", toast());
+        assertTrue(Utils.getImg().isEmpty());
+        assertTrue(new File(GlobalData.DELETEDPIC_PATH, new File(saved).getName()).exists());
+    }
+
+    @Test
     public void staffWatermarkNamesShooterNumberOrganPlaceAndCoordinates() {
         Activity more = tools();
         located();
