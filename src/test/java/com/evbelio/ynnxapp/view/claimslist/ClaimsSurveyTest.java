@@ -304,6 +304,19 @@ public class ClaimsSurveyTest extends AppTestSupport {
         assertEquals(7, ((RecyclerView) shown.findViewById(R.id.recyclerView_bid)).getAdapter().getItemCount());
     }
 
+    /** A submitted survey closes without leaving a local draft behind (finishing pauses the screen). */
+    @Test
+    public void submittedSurveyLeavesNoDraft() {
+        ClaimsListActivity hub = claimsList();
+        AnimalSurveyRecordActivity survey = acceptedPigSurvey(hub);
+        addLoss(survey.getSupportFragmentManager().getFragments().get(2).getView(), "153080000000001");
+        shootSurveyPictures(survey);
+        click(survey, R.id.btnCommit);
+        assertEquals("查勘记录添加成功", toast());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(survey);
+        assertEquals(0, BaseApplication.getDaoSession().getDb_SurveyDao().count());
+    }
+
     /** C5 一站式查勘 by a staff user who may choose it (piccNumberRole 2): two animals found by ear no., reviewer, cause, agreement photo and payee asked for, then posted. */
     @Test
     public void livestockQuickClaimIsSubmitted() throws Exception {
