@@ -124,6 +124,18 @@ public class ClaimsReportFlowTest extends AppTestSupport {
         assertEquals("03", ((AnimalSurveyRecordActivity) survey).policyDetails.getHBAppMoveRegistInfo().getDamageCode());
     }
 
+    /** A report filed for a survey begun without one opens its record list (查勘记录) from the survey. */
+    @Test
+    public void reportFiledForSurveyShowsItsRecordList() {
+        ClaimsListActivity hub = claimsList();
+        hub.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.btnAnimal).performClick();
+        idle();
+        AnimalSurveyRecordActivity survey = (AnimalSurveyRecordActivity) follow(hub);
+        assertEquals(View.GONE, survey.findViewById(R.id.ll_right).getVisibility());
+        click(reportForm(PIG_POLICY, 8, 10), R.id.btn_save);
+        assertEquals(View.VISIBLE, survey.findViewById(R.id.ll_right).getVisibility());
+    }
+
     @Test
     public void reportChecksPolicyKindAndTimes() {
         login(STAFF, STAFF_PASSWORD);
