@@ -39,7 +39,7 @@ public class ChooseOrganViewModel extends BaseViewModel {
             ToastUtils.show("机构正在获取中");
             return;
         }
-        showLoading.postValue(true);
+        showLoading.setValue(true);
 
 
         RetrofitFactory.getInstance().api().getBelongOrgan(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), ""))
