@@ -272,6 +272,25 @@ public class AnimalInsuranceTest extends AppTestSupport {
         assertEquals("提交标的成功", ((TextView) shown(group, R.id.insurance_fragment_host).requireView().findViewById(R.id.tvQdh)).getText().toString());
     }
 
+    /** A household opened again from the list offers the other stored households on its name row. */
+    @Test
+    public void editedHouseholdOffersTheOtherHouseholds() throws Exception {
+        Activity group = newApplication(R.id.img_selfInsurance, "团体投保");
+        Ui.tap("确定");
+        Ui.tap("新增");
+        typeHousehold(group, "530802199006061236", "156001234567851").btnNext.performClick();
+        idle();
+        typeHousehold(group, "530802199207082340", "156001234567852").btnSave.performClick();
+        idle();
+        Ui.tap("户1236");
+        Fragment form = shown(group, R.id.insurance_fragment_host);
+        com.evbelio.ynnxapp.databinding.FragmentUserBinding user = field(field(form, "userFragment"), "binding");
+        user.commonName.getImage().performClick();
+        idle();
+        pick("户2340(530802199207082340)");
+        assertEquals("户2340", user.commonName.getText());
+    }
+
     static void tapRow(RecyclerView rv, int position) {
         row(rv, position).performClick();
         idle();
