@@ -283,9 +283,9 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         try {
-                            // Empty or partial text fails to parse and goes to checkBid. In that
-                            // case the stored amount keeps its previous value.
-                            int a = Integer.valueOf(s.toString());
+                            // An empty count is taken as 0. Partial text fails to parse and goes
+                            // to checkBid; the stored amount then keeps its previous value.
+                            int a = TextUtils.isEmpty(s) ? 0 : Integer.valueOf(s.toString());
                             // The current layout position is read at each edit so the change goes
                             // to the right row after rows are removed.
                             insuranceViewModel.user.earCodeList.get(helper.getLayoutPosition()).setAmount(a);
