@@ -139,6 +139,21 @@ public class ObjectSurveyTest extends SurveyTestSupport {
     }
 
     @Test
+    public void yearChosenBeforeSearchKeepsTheForm() {
+        ObjectSurveyTaskListActivity tasks = taskList();
+        click(tasks, R.id.ll_right);
+        AddObjectSurveyTaskActivity add = (AddObjectSurveyTaskActivity) follow(tasks);
+        RecyclerView list = add.findViewById(R.id.recyclerView);
+        layout(list);
+        android.widget.Spinner year = list.findViewById(R.id.spinnerYear);
+        // 未查询保单就切到上年度：没有标的可筛
+        year.setSelection(1);
+        idle();
+        assertEquals("上年度", year.getSelectedItem().toString());
+        assertEquals(0, ((android.widget.Spinner) list.findViewById(R.id.spinner_bid)).getCount());
+    }
+
+    @Test
     public void t7_t8_addTwoLossRecordsAndViewThem() throws Exception {
         ObjectSurveyTaskListActivity tasks = taskList();
         row(tasks.findViewById(R.id.recyclerView), 1).performClick();
