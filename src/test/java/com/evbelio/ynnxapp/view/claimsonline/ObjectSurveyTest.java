@@ -196,6 +196,34 @@ public class ObjectSurveyTest extends SurveyTestSupport {
     }
 
     @Test
+    public void extraPhotoShowsOnceInRecordDetails() throws Exception {
+        ObjectSurveyTaskListActivity tasks = taskList();
+        row(tasks.findViewById(R.id.recyclerView), 1).performClick();
+        AddObjectSurveyRecordActivity add = (AddObjectSurveyRecordActivity) follow(tasks);
+        RecyclerView list = add.findViewById(R.id.recyclerView);
+        layout(list);
+        common(list, R.id.common_bankNo).getEditText().setText("6228480000000000000");
+        common(list, R.id.common_bankName).getEditText().setText("中国农业银行");
+        common(list, R.id.common_bankPerson).getEditText().setText("李四");
+        RecyclerView photos = list.findViewById(R.id.recyclerView_bid);
+        // 5 个固定照片位，再加 1 张其他照片
+        for (int slot = 0; slot < 6; slot++) {
+            row(photos, slot).findViewById(R.id.img).performClick();
+            choose(slot < 2 ? 1 : 0);
+            shoot(add);
+            layout(list);
+        }
+        list.findViewById(R.id.tv_next).performClick();
+        idle();
+        assertEquals("新增定损记录成功", toast());
+        ObjectSurveyTaskListActivity again = taskList();
+        row(again.findViewById(R.id.recyclerView), 1).performClick();
+        ObjectRecordDetailsActivity details = (ObjectRecordDetailsActivity) follow(again);
+        idle();
+        assertEquals(6, ((RecyclerView) details.findViewById(R.id.recyclerView_bid)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void lossRecordChecksBankAccount() {
         ObjectSurveyTaskListActivity tasks = taskList();
         row(tasks.findViewById(R.id.recyclerView), 1).performClick();
