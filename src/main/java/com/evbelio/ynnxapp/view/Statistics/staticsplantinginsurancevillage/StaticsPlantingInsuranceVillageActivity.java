@@ -272,14 +272,17 @@ public class StaticsPlantingInsuranceVillageActivity extends MVPBaseActivity<Sta
         this.list.clear();
         this.list.addAll(list);
         adapter.notifyDataSetChanged();
-        // BigDecimal keeps decimal areas exact, e.g. "1.5" + "2.25" gives 3.75. A row whose value
-        // fails to parse is skipped by the catch. If only its area fails, that row's household
-        // count has already been added.
+        // BigDecimal keeps decimal areas exact, e.g. "1.5" + "2.25" gives 3.75. A value that
+        // fails to parse is skipped by its catch; the row's other value is still added.
         BigDecimal totleHousehold = new BigDecimal("0");
         BigDecimal totleSum = new BigDecimal("0");
         for (StatisticsBean temp : list) {
             try {
                 totleHousehold = totleHousehold.add(new BigDecimal(temp.getHouseholderNum()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
                 totleSum = totleSum.add(new BigDecimal(temp.getBlockMeas()));
             } catch (Exception e) {
                 e.printStackTrace();
