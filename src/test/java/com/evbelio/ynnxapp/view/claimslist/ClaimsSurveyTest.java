@@ -317,6 +317,24 @@ public class ClaimsSurveyTest extends AppTestSupport {
         assertEquals(0, BaseApplication.getDaoSession().getDb_SurveyDao().count());
     }
 
+    /** A new loss whose ear no. is changed to one already in the household's list is refused, not saved twice. */
+    @Test
+    public void lossWithAnEarNumberAlreadyListedIsRefused() {
+        AnimalSurveyRecordActivity survey = acceptedPigSurvey(claimsList());
+        AnimalsSurveyDetailsFragment details = (AnimalsSurveyDetailsFragment) survey.getSupportFragmentManager().getFragments().get(2);
+        addLoss(details.getView(), "153080000000001");
+
+        row(details.getView(), R.id.recyclerView, 0).findViewById(R.id.btAdd).performClick();
+        idle();
+        ((TextView) popup().findViewById(R.id.edEar)).setText("153080000000002");
+        clickInPopup(R.id.tv_ok);
+        pick("153080000000002");
+        ((CommonView) popup().findViewById(R.id.commonEar)).setContent("153080000000001");
+        clickInPopup(R.id.btSave);
+        assertEquals("当前的耳标号已存在,请检查后重新录入", toast());
+        assertEquals(1, details.list.get(0).getList().size());
+    }
+
     /** C5 一站式查勘 by a staff user who may choose it (piccNumberRole 2): two animals found by ear no., reviewer, cause, agreement photo and payee asked for, then posted. */
     @Test
     public void livestockQuickClaimIsSubmitted() throws Exception {
