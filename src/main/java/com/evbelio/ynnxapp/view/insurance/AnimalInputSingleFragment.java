@@ -283,9 +283,9 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         try {
-                            // Empty or partial text fails to parse and goes to checkBid. In that
-                            // case the stored amount keeps its previous value.
-                            int a = Integer.valueOf(s.toString());
+                            // An empty count is taken as 0. Partial text fails to parse and goes
+                            // to checkBid; the stored amount then keeps its previous value.
+                            int a = TextUtils.isEmpty(s) ? 0 : Integer.valueOf(s.toString());
                             // The current layout position is read at each edit so the change goes
                             // to the right row after rows are removed.
                             insuranceViewModel.user.earCodeList.get(helper.getLayoutPosition()).setAmount(a);
@@ -1394,6 +1394,7 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
             // image.
             if (clickPosition <= 1) {
                 insuranceViewModel.user.userImages.get(clickPosition).setUrl((String) event.data);
+                insuranceViewModel.user.userImages.get(clickPosition).setUrlCode("");
             } else {
                 Db_Image image = new Db_Image();
                 image.setUrl((String) event.data);
@@ -1628,6 +1629,8 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
                         @Override
                         public void onclickPosition(int position, String text) {
                             binding.commonClause.setContent(clausesNameList.get(position));
+                            viewModel.clause = viewModel.clauses.get(position);
+                            insuranceViewModel.user.user.setClauseId(viewModel.clause.getId());
                             viewModel.bids = DataBaseUtils.getBidDetailsName(viewModel.clauses.get(position).getClauseCode());
                             if (viewModel.bids == null || viewModel.bids.isEmpty()) {
                             } else {
@@ -1837,6 +1840,12 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        BaseApplication.getApplicationViewModel().setBlueCallback(null);
+        super.onDestroy();
     }
 
     /**

@@ -39,7 +39,7 @@ public class ChooseOrganViewModel extends BaseViewModel {
             ToastUtils.show("机构正在获取中");
             return;
         }
-        showLoading.postValue(true);
+        showLoading.setValue(true);
 
 
         RetrofitFactory.getInstance().api().getBelongOrgan(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), ""))
@@ -55,7 +55,7 @@ public class ChooseOrganViewModel extends BaseViewModel {
                             BaseApplication.getDaoSession().getResponseOrganDao().deleteAll();
                             BaseApplication.getDaoSession().getResponseOrganDao().insertInTx(t.responseData);
                             List<Node> list = new ArrayList<>(t.responseData);
-                            mLinkedList.addAll(NodeHelper.sortNodes(list));
+                            mLinkedList = new LinkedList<>(NodeHelper.sortNodes(list));
                         }
                     }
                 })

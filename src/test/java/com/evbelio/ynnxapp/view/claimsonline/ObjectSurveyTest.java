@@ -139,6 +139,21 @@ public class ObjectSurveyTest extends SurveyTestSupport {
     }
 
     @Test
+    public void yearChosenBeforeSearchKeepsTheForm() {
+        ObjectSurveyTaskListActivity tasks = taskList();
+        click(tasks, R.id.ll_right);
+        AddObjectSurveyTaskActivity add = (AddObjectSurveyTaskActivity) follow(tasks);
+        RecyclerView list = add.findViewById(R.id.recyclerView);
+        layout(list);
+        android.widget.Spinner year = list.findViewById(R.id.spinnerYear);
+        // 未查询保单就切到上年度：没有标的可筛
+        year.setSelection(1);
+        idle();
+        assertEquals("上年度", year.getSelectedItem().toString());
+        assertEquals(0, ((android.widget.Spinner) list.findViewById(R.id.spinner_bid)).getCount());
+    }
+
+    @Test
     public void t7_t8_addTwoLossRecordsAndViewThem() throws Exception {
         ObjectSurveyTaskListActivity tasks = taskList();
         row(tasks.findViewById(R.id.recyclerView), 1).performClick();
@@ -178,6 +193,34 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         assertEquals("能繁母猪", ((CommonView) details.findViewById(R.id.common_insuranceBid)).getText());
         assertEquals("2026-01-20 08:00:00", labelled(details.getWindow().getDecorView(), "出险时间").getText());
         assertEquals("2026-01-20 10:00:00", labelled(details.getWindow().getDecorView(), "报案时间").getText());
+    }
+
+    @Test
+    public void extraPhotoShowsOnceInRecordDetails() throws Exception {
+        ObjectSurveyTaskListActivity tasks = taskList();
+        row(tasks.findViewById(R.id.recyclerView), 1).performClick();
+        AddObjectSurveyRecordActivity add = (AddObjectSurveyRecordActivity) follow(tasks);
+        RecyclerView list = add.findViewById(R.id.recyclerView);
+        layout(list);
+        common(list, R.id.common_bankNo).getEditText().setText("6228480000000000000");
+        common(list, R.id.common_bankName).getEditText().setText("中国农业银行");
+        common(list, R.id.common_bankPerson).getEditText().setText("李四");
+        RecyclerView photos = list.findViewById(R.id.recyclerView_bid);
+        // 5 个固定照片位，再加 1 张其他照片
+        for (int slot = 0; slot < 6; slot++) {
+            row(photos, slot).findViewById(R.id.img).performClick();
+            choose(slot < 2 ? 1 : 0);
+            shoot(add);
+            layout(list);
+        }
+        list.findViewById(R.id.tv_next).performClick();
+        idle();
+        assertEquals("新增定损记录成功", toast());
+        ObjectSurveyTaskListActivity again = taskList();
+        row(again.findViewById(R.id.recyclerView), 1).performClick();
+        ObjectRecordDetailsActivity details = (ObjectRecordDetailsActivity) follow(again);
+        idle();
+        assertEquals(6, ((RecyclerView) details.findViewById(R.id.recyclerView_bid)).getAdapter().getItemCount());
     }
 
     @Test
