@@ -3,6 +3,8 @@ package com.evbelio.ynnxapp.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.evbelio.ynnxapp.BR;
+
 import java.io.Serializable;
 
 /**
@@ -64,9 +66,8 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setInsuredType(String insuredType) {
         this.insuredType = insuredType;
-        // The literal ids are the BR field ids the binding classes compare against, so they
-        // must match BR if the set of bindable properties changes.
-        notifyPropertyChanged(3);
+        // The BR ids are the field ids the binding classes compare against.
+        notifyPropertyChanged(BR.insuredType);
     }
 
     public String getInsuredName() {
@@ -75,7 +76,7 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setInsuredName(String insuredName) {
         this.insuredName = insuredName;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.insuredName);
     }
 
     public String getInsuredCode() {
@@ -84,7 +85,7 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setInsuredCode(String insuredCode) {
         this.insuredCode = insuredCode;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.insuredCode);
     }
 
     public String getCustomerCodeAll() {
@@ -101,7 +102,7 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setIdentifyType(String identifyType) {
         this.identifyType = identifyType;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.identifyType);
     }
 
     public String getIdentifyNumber() {
@@ -110,7 +111,7 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setIdentifyNumber(String identifyNumber) {
         this.identifyNumber = identifyNumber;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.identifyNumber);
     }
 
     public String getSex() {
@@ -119,7 +120,7 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setSex(String sex) {
         this.sex = sex;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.sex);
     }
 
     public String getBirthDate() {
@@ -128,7 +129,7 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setBirthDate(String birthDate) {
         this.birthDate = birthDate;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.birthDate);
     }
 
     public String getStartDateValid() {
@@ -137,7 +138,7 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setStartDateValid(String startDateValid) {
         this.startDateValid = startDateValid;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.startDateValid);
     }
 
     public String getDateValid() {
@@ -146,7 +147,7 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setDateValid(String dateValid) {
         this.dateValid = dateValid;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.dateValid);
     }
 
     public String getPhoneNumber() {
@@ -155,7 +156,7 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.phoneNumber);
     }
 
     public String getPostCode() {
@@ -164,7 +165,7 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setPostCode(String postCode) {
         this.postCode = postCode;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.postCode);
     }
 
     public String getInsuredAddress() {
@@ -173,7 +174,7 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setInsuredAddress(String insuredAddress) {
         this.insuredAddress = insuredAddress;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.insuredAddress);
     }
 
     public String getProvince() {
@@ -206,7 +207,7 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setContactPersonName(String contactPersonName) {
         this.contactPersonName = contactPersonName;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.contactPersonName);
     }
 
     public String getBusinessSortByInsured() {
@@ -215,7 +216,7 @@ public class GxrInfo extends BaseObservable implements Serializable {
 
     public void setBusinessSortByInsured(String businessSortByInsured) {
         this.businessSortByInsured = businessSortByInsured;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.businessSortByInsured);
     }
 
     public String getBank() {

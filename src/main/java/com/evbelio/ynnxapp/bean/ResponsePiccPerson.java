@@ -3,6 +3,8 @@ package com.evbelio.ynnxapp.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.evbelio.ynnxapp.BR;
+
 import java.io.Serializable;
 
 /**
@@ -22,7 +24,7 @@ public class ResponsePiccPerson extends BaseObservable implements Serializable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.name);
     }
 
     public String getPiccNumber() {

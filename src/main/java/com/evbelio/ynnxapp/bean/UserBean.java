@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.evbelio.ynnxapp.BR;
 import com.evbelio.ynnxapp.bean.model.Db_EarCode;
 import com.evbelio.ynnxapp.bean.model.Db_Image;
 import com.evbelio.ynnxapp.bean.model.Db_User;
@@ -49,7 +50,7 @@ public class UserBean extends BaseObservable implements Serializable {
         this.earCodeList = earCodeList;
         // Only this setter notifies data-binding observers. Replacing the user, photo or signature
         // lists does not refresh bound views.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.earCodeList);
     }
 
     public List<Db_Image> getUserImages() {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.evbelio.ynnxapp.BR;
 import com.evbelio.ynnxapp.BaseApplication;
 import com.evbelio.ynnxapp.util.GlobalData;
 import com.evbelio.ynnxapp.util.Utils;
@@ -106,7 +107,7 @@ public class Db_EarCode extends BaseObservable implements Serializable {
         this.earCode = earCode;
         // Bound views refresh only when this fires with the id they observe, so setting the field
         // without it leaves them stale.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.earCode);
     }
 
     public String getAge() {
@@ -115,7 +116,7 @@ public class Db_EarCode extends BaseObservable implements Serializable {
 
     public void setAge(String age) {
         this.age = age;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.age);
     }
 
     public String getAgeUnit() {
@@ -124,7 +125,7 @@ public class Db_EarCode extends BaseObservable implements Serializable {
 
     public void setAgeUnit(String ageUnit) {
         this.ageUnit = ageUnit;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.ageUnit);
     }
 
     public Long getUserId() {

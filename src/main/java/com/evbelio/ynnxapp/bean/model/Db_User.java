@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.evbelio.ynnxapp.BR;
 import com.evbelio.ynnxapp.util.Utils;
 
 import java.io.Serializable;
@@ -156,72 +157,71 @@ public class Db_User extends BaseObservable implements Serializable {
     }
     public void setName(String name) {
         this.name = name;
-        // The literal ids are binding resource field ids. They are not looked up by name, so they
-        // must still match that class if the set of bindable properties changes.
-        notifyPropertyChanged(31);
+        // The BR ids are the field ids the binding classes compare against.
+        notifyPropertyChanged(BR.name);
     }
     public String getCardType() {
         return this.cardType;
     }
     public void setCardType(String cardType) {
         this.cardType = cardType;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.cardType);
     }
     public String getCardNo() {
         return this.cardNo;
     }
     public void setCardNo(String cardNo) {
         this.cardNo = cardNo;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.cardNo);
     }
     public String getBankNo() {
         return this.bankNo;
     }
     public void setBankNo(String bankNo) {
         this.bankNo = bankNo;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.bankNo);
     }
     public String getBankName() {
         return this.bankName;
     }
     public void setBankName(String bankName) {
         this.bankName = bankName;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bankName);
     }
     public String getAdress() {
         return this.adress;
     }
     public void setAdress(String adress) {
         this.adress = adress;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adress);
     }
     public String getMobile() {
         return this.mobile;
     }
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.mobile);
     }
     public String getAreaId() {
         return this.areaId;
     }
     public void setAreaId(String areaId) {
         this.areaId = areaId;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.areaId);
     }
     public String getAreaName() {
         return this.areaName;
     }
     public void setAreaName(String areaName) {
         this.areaName = areaName;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.areaName);
     }
     public String getPoorFlag() {
         return this.poorFlag;
     }
     public void setPoorFlag(String poorFlag) {
         this.poorFlag = poorFlag;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.poorFlag);
     }
     public String getProductId() {
         return this.productId;
@@ -248,21 +248,21 @@ public class Db_User extends BaseObservable implements Serializable {
     }
     public void setGroup(String group) {
         this.group = group;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.group);
     }
     public String getUnitAmount() {
         return this.unitAmount;
     }
     public void setUnitAmount(String unitAmount) {
         this.unitAmount = unitAmount;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.unitAmount);
     }
     public String getRate() {
         return this.rate;
     }
     public void setRate(String rate) {
         this.rate = rate;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.rate);
     }
     public String getUnit() {
         return this.unit;
@@ -287,14 +287,14 @@ public class Db_User extends BaseObservable implements Serializable {
     }
     public void setAge(String age) {
         this.age = age;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.age);
     }
     public String getAgeUnit() {
         return this.ageUnit;
     }
     public void setAgeUnit(String ageUnit) {
         this.ageUnit = ageUnit;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.ageUnit);
     }
     public String getMarkManId() {
         return this.markManId;
