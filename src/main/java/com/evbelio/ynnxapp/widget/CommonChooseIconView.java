@@ -33,12 +33,12 @@ public class CommonChooseIconView extends ConstraintLayout {
         tv_title = findViewById(R.id.tv_title);
         tv_content = findViewById(R.id.tv_content);
         imageView = findViewById(R.id.img);
-        // Index 2 holds the title and index 1 the content. A missing or empty attribute keeps the
+        // titleText holds the title and itemText the content. A missing or empty attribute keeps the
         // layout's own text.
-        String title = ta.getString(2);
+        String title = ta.getString(R.styleable.CommonChooseView_titleText);
         if (!TextUtils.isEmpty(title))
             tv_title.setText(title);
-        String content = ta.getString(1);
+        String content = ta.getString(R.styleable.CommonChooseView_itemText);
         if (!TextUtils.isEmpty(content))
             tv_content.setText(content);
         // Recycle only after every attribute has been read.

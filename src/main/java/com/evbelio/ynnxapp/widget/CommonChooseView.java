@@ -30,12 +30,12 @@ public class CommonChooseView extends ConstraintLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonChooseView);
         tv_title = findViewById(R.id.tv_title);
         tv_content = findViewById(R.id.tv_content);
-        // Index 2 holds the title and index 1 the content. An empty or missing attribute leaves
+        // titleText holds the title and itemText the content. An empty or missing attribute leaves
         // the layout's text in place.
-        String title = ta.getString(2);
+        String title = ta.getString(R.styleable.CommonChooseView_titleText);
         if (!TextUtils.isEmpty(title))
             tv_title.setText(title);
-        String content = ta.getString(1);
+        String content = ta.getString(R.styleable.CommonChooseView_itemText);
         if (!TextUtils.isEmpty(content))
             tv_content.setText(content);
         ta.recycle();

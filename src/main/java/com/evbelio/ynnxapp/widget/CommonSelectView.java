@@ -44,26 +44,26 @@ public class CommonSelectView extends ConstraintLayout {
         imgMore1 = findViewById(R.id.imgMore1);
         line = findViewById(R.id.line);
 
-        // Index 6 goes to the title field. Index 2 becomes the content hint and index 4 the
+        // nameText goes to the title field. hintText becomes the content hint and itemText the
         // content text.
-        String title = ta.getString(6);
+        String title = ta.getString(R.styleable.CommonSelectView_nameText);
         if (!TextUtils.isEmpty(title))
             edTitle.setText(title);
-        String content = ta.getString(2);
+        String content = ta.getString(R.styleable.CommonSelectView_hintText);
         if (!TextUtils.isEmpty(content))
             edContent.setHint(content);
-        String hint = ta.getString(4);
+        String hint = ta.getString(R.styleable.CommonSelectView_itemText);
         if (!TextUtils.isEmpty(hint))
             edContent.setText(hint);
 
         // A value of -1 means no drawable was given, so the layout's icon stays.
-        int res = ta.getResourceId(5, -1);
+        int res = ta.getResourceId(R.styleable.CommonSelectView_moreIcon, -1);
         if (res != -1)
             imgMore.setImageResource(res);
 
         // The default, 2, keeps the layout's gravity. 1 aligns to the end, 3 centres, and any
         // other value aligns to the start.
-        int gravity = ta.getInt(1, 2);
+        int gravity = ta.getInt(R.styleable.CommonSelectView_contentGravity, 2);
         if (gravity != 2) {
             if (gravity == 1) {
                 edContent.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
@@ -75,10 +75,10 @@ public class CommonSelectView extends ConstraintLayout {
         }
         // Content is read-only by default here (canwrite is false), unlike CommonView and
         // CommonTextView. INVISIBLE still reserves each view's space.
-        boolean necessary = ta.getBoolean(3, true);
-        boolean canwrite = ta.getBoolean(0, false);
-        boolean showIm = ta.getBoolean(8, true);
-        boolean showLine = ta.getBoolean(7, true);
+        boolean necessary = ta.getBoolean(R.styleable.CommonSelectView_isNecessary, true);
+        boolean canwrite = ta.getBoolean(R.styleable.CommonSelectView_canWrite, false);
+        boolean showIm = ta.getBoolean(R.styleable.CommonSelectView_showMore, true);
+        boolean showLine = ta.getBoolean(R.styleable.CommonSelectView_showLine, true);
         edContent.setFocusable(canwrite);
         edContent.setLongClickable(canwrite);
         tvNecessary.setVisibility(necessary ? View.VISIBLE : View.INVISIBLE);

@@ -46,36 +46,36 @@ public class CommonTextView extends ConstraintLayout {
         tv_more = findViewById(R.id.tv_more);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonTextView);
-        // Index 8 is applied to the same view afterwards, so its value decides the final
+        // showNecessary is applied to the same view afterwards, so its value decides the final
         // visibility.
-        img_necessary.setVisibility(ta.getBoolean(2, true) ? View.VISIBLE : View.INVISIBLE);
+        img_necessary.setVisibility(ta.getBoolean(R.styleable.CommonTextView_isNecessary, true) ? View.VISIBLE : View.INVISIBLE);
         // The value is writable by default. When it is false, the field takes neither focus nor
         // long clicks.
-        boolean canWrite = ta.getBoolean(0, true);
+        boolean canWrite = ta.getBoolean(R.styleable.CommonTextView_canWrite, true);
         item_value.setLongClickable(canWrite);
         item_value.setFocusable(canWrite);
-        line.setVisibility(ta.getBoolean(7, true) ? View.VISIBLE : View.INVISIBLE);
-        img_necessary.setVisibility(ta.getBoolean(8, true) ? View.VISIBLE : View.INVISIBLE);
+        line.setVisibility(ta.getBoolean(R.styleable.CommonTextView_showLine, true) ? View.VISIBLE : View.INVISIBLE);
+        img_necessary.setVisibility(ta.getBoolean(R.styleable.CommonTextView_showNecessary, true) ? View.VISIBLE : View.INVISIBLE);
 
-        String hint = ta.getString(1);
+        String hint = ta.getString(R.styleable.CommonTextView_hintText);
         if (!TextUtils.isEmpty(hint))
             item_value.setHint(hint);
-        String title = ta.getString(9);
+        String title = ta.getString(R.styleable.CommonTextView_titleText);
         if (!TextUtils.isEmpty(title))
             item_name.setText(title);
-        String ic = ta.getString(5);
+        String ic = ta.getString(R.styleable.CommonTextView_itemText);
         if (!TextUtils.isEmpty(ic))
             item_value.setText(ic);
-        String more = ta.getString(3);
+        String more = ta.getString(R.styleable.CommonTextView_itemMore);
         if (!TextUtils.isEmpty(more))
             tv_more.setText(more);
         // A colour of 0 means unset, so a fully transparent black cannot be chosen through this
         // attribute.
-        int color = ta.getColor(4, 0);
+        int color = ta.getColor(R.styleable.CommonTextView_itemMoreColor, 0);
         if (color != 0)
             tv_more.setTextColor(color);
 
-        int color1 = ta.getColor(6, 0);
+        int color1 = ta.getColor(R.styleable.CommonTextView_itemValueColor, 0);
         if (color1 != 0) {
             item_value.setTextColor(color1);
         }

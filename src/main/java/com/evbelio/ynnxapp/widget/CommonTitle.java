@@ -42,13 +42,13 @@ public class CommonTitle extends ConstraintLayout {
         tvTitle = findViewById(R.id.tvTitle);
         tvRight = findViewById(R.id.tvRight);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonTitle);
-        String right = ta.getString(0);
-        String title = ta.getString(2);
-        boolean showBack = ta.getBoolean(3, true);
-        boolean showRight = ta.getBoolean(4, false);
+        String right = ta.getString(R.styleable.CommonTitle_rightText);
+        String title = ta.getString(R.styleable.CommonTitle_titleText);
+        boolean showBack = ta.getBoolean(R.styleable.CommonTitle_visibleBack, true);
+        boolean showRight = ta.getBoolean(R.styleable.CommonTitle_visibleRight, false);
         // Without an attribute the bar uses R.color.bar_red. The value must be a colour resource
         // id, because getColor resolves it.
-        int colorId = ta.getResourceId(1, R.color.bar_red);
+        int colorId = ta.getResourceId(R.styleable.CommonTitle_titleBackground, R.color.bar_red);
         if (!TextUtils.isEmpty(title))
             tvTitle.setText(title);
         // The right-hand text is set only when the right area is shown.

@@ -52,31 +52,31 @@ public class CommonView extends ConstraintLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonView);
         // The necessary marker is shown by default and uses GONE, so hiding it frees its space.
         // img_more is hidden by default.
-        img_necessary.setVisibility(ta.getBoolean(2, true) ? View.VISIBLE : View.GONE);
-        img_more.setVisibility(ta.getBoolean(7, false) ? View.VISIBLE : View.INVISIBLE);
+        img_necessary.setVisibility(ta.getBoolean(R.styleable.CommonView_isNecessary, true) ? View.VISIBLE : View.GONE);
+        img_more.setVisibility(ta.getBoolean(R.styleable.CommonView_showMore, false) ? View.VISIBLE : View.INVISIBLE);
 
         // The value is writable by default. When it is false, the field takes neither focus nor
         // long clicks.
-        boolean canWrite = ta.getBoolean(0, true);
+        boolean canWrite = ta.getBoolean(R.styleable.CommonView_canWrite, true);
         item_value.setLongClickable(canWrite);
         item_value.setFocusable(canWrite);
-        line.setVisibility(ta.getBoolean(6, true) ? View.VISIBLE : View.INVISIBLE);
-        String hint = ta.getString(1);
+        line.setVisibility(ta.getBoolean(R.styleable.CommonView_showLine, true) ? View.VISIBLE : View.INVISIBLE);
+        String hint = ta.getString(R.styleable.CommonView_hintText);
         if (!TextUtils.isEmpty(hint))
             item_value.setHint(hint);
-        String title = ta.getString(8);
+        String title = ta.getString(R.styleable.CommonView_titleText);
         if (!TextUtils.isEmpty(title))
             item_name.setText(title);
-        String ic = ta.getString(3);
+        String ic = ta.getString(R.styleable.CommonView_itemText);
         if (!TextUtils.isEmpty(ic))
             item_value.setText(ic);
         // A value of -1 means no drawable was given.
-        int res = ta.getResourceId(5, -1);
+        int res = ta.getResourceId(R.styleable.CommonView_moreIcon, -1);
         if (res != -1)
             img_more.setImageResource(res);
 
         // A colour of 0 counts as unset and keeps the layout's colour.
-        int color = ta.getColor(4, 0);
+        int color = ta.getColor(R.styleable.CommonView_itemValueColor, 0);
         if (color != 0) {
             item_value.setTextColor(color);
         }
