@@ -963,9 +963,9 @@ public class PlantingInputActivity extends MVPBaseActivity<PlantingInputContract
         }
     }
 
-    @OnClick({2131231383, 2131230997, 2131231615, 2131231330, 2131231202, 2131231348, 2131231337, 2131231200,
-            2131231018, 2131231825, 2131231199, 2131231347, 2131231007, 2131231009, 2131231017, 2131230884, 2131231386,
-            2131231089})
+    @OnClick({R.id.ll_back, R.id.common_area, R.id.tv4, R.id.layout_bidDetails, R.id.imageView4, R.id.layout_sign, R.id.layout_plantingAreaShow, R.id.imageView2,
+            R.id.common_dutyPerson, R.id.tv_saveLocal, R.id.imageView, R.id.layout_show, R.id.common_bidCp, R.id.common_bidTk, R.id.common_dk, R.id.btn_save, R.id.ll_historyBid,
+            R.id.content_upload})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {

@@ -545,7 +545,7 @@ public class AnimalsSurveyDetailsFragment extends MVPBaseFragment<AnimalsSurveyD
 
     }
 
-    @OnClick({R.id.btnAddHousehold, R.id.commonIsHasAmount, R.id.commonSurveyType, 2131231612, R.id.commonType, R.id.commonCause, R.id.commonDealPerson})
+    @OnClick({R.id.btnAddHousehold, R.id.commonIsHasAmount, R.id.commonSurveyType, R.id.tv1, R.id.commonType, R.id.commonCause, R.id.commonDealPerson})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
