@@ -162,7 +162,7 @@ public class QueryDialogFragment extends DialogFragment {
         if (data == null) return;
         // -1 is Activity.RESULT_OK. Only a front-side scan fills the ID field, and a back-side
         // scan is ignored.
-        if (resultCode == -1 && requestCode == 111) {
+        if (resultCode == -1 && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             //证件扫描结果
             ResultData resultData = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (resultData != null && resultData.isFront()) {

@@ -313,9 +313,9 @@ public class AddPersonInfoActivity extends MVPBaseActivity<AddPersonInfoContract
             return;
         }
         if (resultCode == RESULT_OK) {
-            // Request 111 returns an ID card ResultData and 112 a bank card CCREngine.ResultData,
-            // both under "EXTRA_KEY_RESULT".
-            if (requestCode == 111) {
+            // The ID card scan returns an ID card ResultData and the bank card scan a
+            // CCREngine.ResultData, both under "EXTRA_KEY_RESULT".
+            if (requestCode == Utils.REQUEST_SCAN_IDCARD) {
                 //返回数据
                 ResultData intentResult = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
                 if (intentResult != null) {
@@ -333,7 +333,7 @@ public class AddPersonInfoActivity extends MVPBaseActivity<AddPersonInfoContract
                     }
                 }
                 }
-            } else if (requestCode == 112) {
+            } else if (requestCode == Utils.REQUEST_SCAN_BANKCARD) {
                 //返回数据
                 CCREngine.ResultData intentResult = (CCREngine.ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
                 if (intentResult != null) {

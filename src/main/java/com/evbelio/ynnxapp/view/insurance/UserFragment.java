@@ -516,9 +516,9 @@ public class UserFragment extends BaseFragment {
         if (data == null) {
             return;
         }
-        // Request 111 is handled as an ID card scan result and 112 as a bank card scan result.
+        // The results of the ID card scan and the bank card scan are handled here.
         // Both need RESULT_OK.
-        if (resultCode == Activity.RESULT_OK && requestCode == 111) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             ResultData resultData = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (resultData != null) {
                 if (resultData.isFront()) {
@@ -545,7 +545,7 @@ public class UserFragment extends BaseFragment {
                     mViewModel.savePicture(resultData.isFront(), imagePath);
                 }
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 112) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_BANKCARD) {
             //银行卡
             CCREngine.ResultData resultData = (CCREngine.ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (resultData != null) {

@@ -197,7 +197,7 @@ public class MoreActivity extends MVPBaseActivity<MoreContract.View, MorePresent
 
     @Override
     public void onActivityResult(int requestCode, final int resultCode, @Nullable Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 111) {
+        if (resultCode == RESULT_OK && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             //调用EXTRA_KEY_RESULT获取
             ResultData result2 = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (result2 != null) {
@@ -221,7 +221,7 @@ public class MoreActivity extends MVPBaseActivity<MoreContract.View, MorePresent
                     }).showPopupWindow();
                 }
             }
-        } else if (resultCode == RESULT_OK && requestCode == 112) {
+        } else if (resultCode == RESULT_OK && requestCode == Utils.REQUEST_SCAN_BANKCARD) {
             CCREngine.ResultData cardResult = (CCREngine.ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (cardResult != null) {
                 new ScanBankCardPop(MoreActivity.this, cardResult, new ScanBankCardPop.OnClick() {

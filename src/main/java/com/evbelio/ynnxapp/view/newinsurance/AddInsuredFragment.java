@@ -336,8 +336,8 @@ public class AddInsuredFragment extends BaseFragment {
 
         // A null intent returns before super.onActivityResult is reached.
         if (data == null) return;
-        // 111: ID card scan result
-        if (resultCode == -1 && requestCode == 111) {
+        // ID card scan result
+        if (resultCode == -1 && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             ResultData resultData = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (resultData != null) {
                 // Only the back side carries the validity period, so a front-side scan only shows
@@ -359,8 +359,8 @@ public class AddInsuredFragment extends BaseFragment {
             }
         }
 
-        // 112: bank card scan result
-        if (resultCode == -1 && requestCode == 112) {
+        // Bank card scan result
+        if (resultCode == -1 && requestCode == Utils.REQUEST_SCAN_BANKCARD) {
             CCREngine.ResultData resultData = (CCREngine.ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (resultData != null) {
                 // Spaces are stripped from the scanned number, so "1234 5678" is stored as

@@ -166,7 +166,7 @@ public class RegistActivity extends MVPBaseActivity<RegistContract.View, RegistP
         if (data == null) {
             return;
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == 111) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             ResultData result = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
 
             if (result!=null) {

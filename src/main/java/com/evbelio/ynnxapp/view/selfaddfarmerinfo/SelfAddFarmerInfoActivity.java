@@ -377,9 +377,9 @@ public class SelfAddFarmerInfoActivity
             return;
         }
 
-        // Request code 111 carries an ID-card ResultData. Request code 112 carries a CCREngine
+        // The ID-card scan carries an ID-card ResultData. The bank-card scan carries a CCREngine
         // bank-card result. Both are read from "EXTRA_KEY_RESULT".
-        if (resultCode == Activity.RESULT_OK && requestCode == 111) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             ResultData result = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (result != null) {
                 String headPath = data.getStringExtra("EXTRA_KEY_RESULT_IMAGE");
@@ -402,7 +402,7 @@ public class SelfAddFarmerInfoActivity
                     commonAddress.setContent(result.getAddress());
                 }
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 112) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_BANKCARD) {
             CCREngine.ResultData result = (CCREngine.ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (result != null) {
                 commonBankNum.setContent(result.getCardNumber());

@@ -483,9 +483,9 @@ public class SelfReportActivity extends MVPBaseActivity<SelfReportContract.View,
         if (data == null) {
             return;
         }
-        // Request 111 carries an ID-card ResultData and 112 a CCREngine bank-card result. Both use
+        // The ID-card scan carries a ResultData and the bank-card scan a CCREngine result. Both use
         // the key "EXTRA_KEY_RESULT".
-        if (resultCode == Activity.RESULT_OK && requestCode == 111) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             ResultData result = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
 
             if (result != null) {
@@ -500,7 +500,7 @@ public class SelfReportActivity extends MVPBaseActivity<SelfReportContract.View,
                 }
 
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 112) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_BANKCARD) {
             CCREngine.ResultData result = (CCREngine.ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
 
             if (result != null) {

@@ -402,9 +402,9 @@ public class PayeeActivity extends MVPBaseActivity<PayeeContract.View, PayeePres
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Only results for request 112 are read. Spaces are stripped from the scanned card number,
+        // Only bank card scan results are read. Spaces are stripped from the scanned card number,
         // e.g. "1234 5678" becomes "12345678".
-        if (resultCode == Activity.RESULT_OK && requestCode == 112) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_BANKCARD) {
             CCREngine.ResultData resultData = null;
             if (data != null) {
                 resultData = (CCREngine.ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");

@@ -227,8 +227,8 @@ public class QueryPolicyActivity extends MVPBaseActivity<QueryPolicyContract.Vie
         if (data == null) {
             return;
         }
-        // Only an OK result for request code 111 fills the field.
-        if (resultCode == Activity.RESULT_OK && requestCode == 111) {
+        // Only an OK result of the ID card scan fills the field.
+        if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             // 识别成功
             ResultData result = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (result != null) {

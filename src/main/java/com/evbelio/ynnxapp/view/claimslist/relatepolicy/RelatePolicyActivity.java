@@ -266,8 +266,8 @@ public class RelatePolicyActivity extends MVPBaseActivity<RelatePolicyContract.V
             return;
         }
         if (resultCode == RESULT_OK) {
-            // 111 must match the request code Utils.scanIdCard starts the scanner with.
-            if (requestCode == 111) { //证件识别
+            // Utils.scanIdCard starts the scanner with this request code.
+            if (requestCode == Utils.REQUEST_SCAN_IDCARD) { //证件识别
                 ResultData result = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
                 if (result != null) {
                     // Only a front-side scan fills the ID field. A back-side scan asks the user to

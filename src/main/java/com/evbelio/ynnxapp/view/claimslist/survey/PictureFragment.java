@@ -287,8 +287,8 @@ public class PictureFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result with request code 111 is read as an OCR scan.
-        if (resultCode == Activity.RESULT_OK && requestCode == 111) {
+        // Only a successful result of the ID card scan request is read as an OCR scan.
+        if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             ResultData resultData = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (resultData != null) {
                 // The folder is created on demand, because the stamped copy is written into it.

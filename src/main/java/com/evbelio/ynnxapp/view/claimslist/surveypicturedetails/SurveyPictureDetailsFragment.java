@@ -303,8 +303,8 @@ public class SurveyPictureDetailsFragment extends MVPBaseFragment<SurveyPictureD
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result with code 111 carries the ID card scan ResultData read below.
-        if (resultCode == Activity.RESULT_OK && requestCode == 111) {
+        // Only an OK result of the ID card scan carries the ResultData read below.
+        if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             ResultData ocrResultData = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (ocrResultData != null) {
                 File[] f = new File[1];

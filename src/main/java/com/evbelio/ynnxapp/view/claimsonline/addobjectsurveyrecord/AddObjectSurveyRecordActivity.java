@@ -871,9 +871,9 @@ public class AddObjectSurveyRecordActivity extends MVPBaseActivity<AddObjectSurv
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 112 carries the bank card result from CCREngine. Request 111 carries the ID card
-        // result. Any other request or a cancelled result is ignored.
-        if (resultCode == RESULT_OK && requestCode == 112) {
+        // The bank card scan carries the bank card result from CCREngine. The ID card scan carries
+        // the ID card result. Any other request or a cancelled result is ignored.
+        if (resultCode == RESULT_OK && requestCode == Utils.REQUEST_SCAN_BANKCARD) {
             CCREngine.ResultData resultData = (CCREngine.ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (resultData != null) {
                 // Spaces in the scanned card number are removed to fit the digits-only field.
@@ -881,7 +881,7 @@ public class AddObjectSurveyRecordActivity extends MVPBaseActivity<AddObjectSurv
                 commonBankName.setContent(resultData.getCardInsName());
 
             }
-        } else if (resultCode == RESULT_OK && requestCode == 111) {
+        } else if (resultCode == RESULT_OK && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             ResultData resultData = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (resultData != null) {
                 File file = null;

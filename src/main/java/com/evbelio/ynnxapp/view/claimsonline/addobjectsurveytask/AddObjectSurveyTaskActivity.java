@@ -1257,9 +1257,9 @@ public class AddObjectSurveyTaskActivity extends MVPBaseActivity<AddObjectSurvey
         }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Results with request code 111 are read as an ID-card scan. Only the front side
+                // Results of the ID-card scan request are read here. Only the front side
                 // fills the ID number and name.
-                case 111:
+                case Utils.REQUEST_SCAN_IDCARD:
                     ResultData result = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
                     if (result != null) {
                         if (result.isFront()) {

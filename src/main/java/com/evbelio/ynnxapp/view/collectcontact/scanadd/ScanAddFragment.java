@@ -120,8 +120,8 @@ public class ScanAddFragment extends MVPBaseFragment<ScanAddContract.View, ScanA
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled scan can return no intent.
         if (data == null) return;
-        // 111: request code of the ID card scan
-        if (resultCode == Activity.RESULT_OK && requestCode == 111) {
+        // Result of the ID card scan
+        if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             ResultData result = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (result != null) {
                 // Only a front-side result fills the name and ID number; back-side scans change
