@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.akexorcist.bluetotohspp.library.BluetoothState;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -915,7 +917,7 @@ public class AnimalInputActivity extends MVPBaseActivity<AnimalInputContract.Vie
             }
         }
         // 打开蓝牙请求的返回
-        if (requestCode == 385) {
+        if (requestCode == BluetoothState.REQUEST_ENABLE_BT) {
             if (resultCode == Activity.RESULT_OK) {
                 BaseApplication.getApplicationViewModel().initBluetooth();
             } else {

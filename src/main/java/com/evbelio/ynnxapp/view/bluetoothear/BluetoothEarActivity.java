@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.akexorcist.bluetotohspp.library.BluetoothSPP;
+import app.akexorcist.bluetotohspp.library.BluetoothState;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -287,7 +288,7 @@ public class BluetoothEarActivity extends MVPBaseActivity<BluetoothEarContract.V
         // enable it, and onActivityResult sets it up once it is on.
         if (!bt.isBluetoothEnabled()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(intent, 385);
+            startActivityForResult(intent, BluetoothState.REQUEST_ENABLE_BT);
         } else {
             // The guard keeps the service from being set up again each time onStart runs.
             if (!bt.isServiceAvailable()) {

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.akexorcist.bluetotohspp.library.BluetoothState;
+
 import com.evbelio.ynnxapp.BaseApplication;
 import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.bean.ConnectStatus;
@@ -93,9 +95,9 @@ public class AnimalInputSingleActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // For request code 385, OK starts Bluetooth. Any other result, including cancel, notifies
-        // listeners and marks the connection DISCONNECT.
-        if (requestCode == 385) {
+        // For the enable-Bluetooth request, OK starts Bluetooth. Any other result, including
+        // cancel, notifies listeners and marks the connection DISCONNECT.
+        if (requestCode == BluetoothState.REQUEST_ENABLE_BT) {
             // 启动蓝牙信号监听
             if(resultCode == RESULT_OK) {
                 BaseApplication.getApplicationViewModel().initBluetooth();

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.akexorcist.bluetotohspp.library.BluetoothState;
+
 import com.evbelio.ynnxapp.BaseApplication;
 import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.bean.ConnectStatus;
@@ -128,7 +130,7 @@ public class AnimalInsuranceActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Same Bluetooth handling as the single-input screen. super is still called so fragments
         // get their results.
-        if (requestCode == 385) {
+        if (requestCode == BluetoothState.REQUEST_ENABLE_BT) {
             // 启动蓝牙信号监听
             if(resultCode == RESULT_OK) {
                 BaseApplication.getApplicationViewModel().initBluetooth();
