@@ -1,5 +1,6 @@
 package com.evbelio.ynnxapp.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -160,9 +161,8 @@ public class QueryDialogFragment extends DialogFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // With no data the method returns before calling super.
         if (data == null) return;
-        // -1 is Activity.RESULT_OK. Only a front-side scan fills the ID field, and a back-side
-        // scan is ignored.
-        if (resultCode == -1 && requestCode == Utils.REQUEST_SCAN_IDCARD) {
+        // Only a front-side scan fills the ID field, and a back-side scan is ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             //证件扫描结果
             ResultData resultData = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (resultData != null && resultData.isFront()) {

@@ -1,5 +1,6 @@
 package com.evbelio.ynnxapp.view.insurance;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
@@ -1442,8 +1443,7 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
             return;
         }
 
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1 && requestCode == Utils.REQUEST_SCAN_IDCARD) { //身份证
+        if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_IDCARD) { //身份证
             ResultData resultData = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (resultData != null) {
                 if (resultData.isFront()){
@@ -1466,7 +1466,7 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
                     checkUser();
                 }
             }
-        }else if (resultCode == -1 && requestCode == Utils.REQUEST_SCAN_BANKCARD) { //银行卡
+        }else if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_BANKCARD) { //银行卡
             CCREngine.ResultData  resultData = (CCREngine.ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (resultData != null) {
                 //获取到银行卡号

@@ -1,5 +1,6 @@
 package com.evbelio.ynnxapp.view.newinsurance;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -337,7 +338,7 @@ public class AddInsuredFragment extends BaseFragment {
         // A null intent returns before super.onActivityResult is reached.
         if (data == null) return;
         // ID card scan result
-        if (resultCode == -1 && requestCode == Utils.REQUEST_SCAN_IDCARD) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_IDCARD) {
             ResultData resultData = (ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (resultData != null) {
                 // Only the back side carries the validity period, so a front-side scan only shows
@@ -360,7 +361,7 @@ public class AddInsuredFragment extends BaseFragment {
         }
 
         // Bank card scan result
-        if (resultCode == -1 && requestCode == Utils.REQUEST_SCAN_BANKCARD) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Utils.REQUEST_SCAN_BANKCARD) {
             CCREngine.ResultData resultData = (CCREngine.ResultData) data.getSerializableExtra("EXTRA_KEY_RESULT");
             if (resultData != null) {
                 // Spaces are stripped from the scanned number, so "1234 5678" is stored as
