@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -185,16 +186,16 @@ public class AnimalInputActivity extends MVPBaseActivity<AnimalInputContract.Vie
         }
         rotate = AnimationUtils.loadAnimation(AnimalInputActivity.this, R.anim.rotate_anim);
         loadingDialog = new LoadingDialog(this, "数据正在传输中,请耐心等待");
-        // Input type 2 is TYPE_CLASS_NUMBER, which allows digits only.
-        commonNumber.getEditText().setInputType(2);
-        commonAge.getEditText().setInputType(2);
+        // TYPE_CLASS_NUMBER allows digits only.
+        commonNumber.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+        commonAge.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
 
         // The bank number is capped at 21 characters, including scanned values set through
         // setContent.
         commonBankNum.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(21)});
-        // 8194 is TYPE_CLASS_NUMBER with TYPE_NUMBER_FLAG_DECIMAL, so a decimal point is allowed.
-        commonBe.getEditText().setInputType(8194);
-        commonGroup.getEditText().setInputType(8194);
+        // TYPE_NUMBER_FLAG_DECIMAL also allows a decimal point.
+        commonBe.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        commonGroup.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         commonBankNum.getImage().setImageResource(R.mipmap.ic_scanidcard);
         commonBankNum.setOnClickListener(view -> {
