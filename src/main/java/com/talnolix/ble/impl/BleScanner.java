@@ -99,7 +99,7 @@ public class BleScanner implements Scanner
 			{
 				if ( result.getScanRecord() != null )
 				{
-					List<ParcelUuid> uuidList = (List<ParcelUuid>) result.getScanRecord().getServiceUuids();
+					List<ParcelUuid> uuidList = result.getScanRecord().getServiceUuids();
 	
 					if ( uuidList != null )
 					{

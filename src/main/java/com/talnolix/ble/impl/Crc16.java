@@ -23,7 +23,7 @@ public final class Crc16
         
         crc &= 0xFFFF;
         
-        return (short) (crc);
+        return crc;
     }
     
     // Bitwise CRC-16 with polynomial 0x1021 and initial value 0xFFFF over a slice of the buffer
@@ -44,7 +44,7 @@ public final class Crc16
           }
         }
         
-        return (short) (crc);
+        return crc;
     }
 
 }

@@ -104,8 +104,7 @@ public class PlantingSurveyDetailsActivity extends MVPBaseActivity<PlantingSurve
             @Override
             protected void convert(@NonNull BaseViewHolder helper, HouseHoldImg item) {
                 helper.setText(R.id.tvTitle, item.getName());
-                HouseHoldImg info = (HouseHoldImg) item;
-                Glide.with(PlantingSurveyDetailsActivity.this).applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.img_loading)).load(info.getImageUrl()).into((ImageView) helper.getView(R.id.img));
+                Glide.with(PlantingSurveyDetailsActivity.this).applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.img_loading)).load(item.getImageUrl()).into((ImageView) helper.getView(R.id.img));
             }
         };
         recyclerViewBid.setAdapter(adapter);

@@ -131,7 +131,7 @@ public class MeasurePigNumAlbumActivity extends MVPBaseActivity<MeasurePigNumAlb
                     mScale = scale;
                     int width = (int) (resource.getBounds().right * scale);
                     int height = (int) (resource.getBounds().bottom * scale);
-                    ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams) img.getImageView().getLayoutParams(); //取控件当前的布局参数
+                    ViewGroup.LayoutParams linearParams = img.getImageView().getLayoutParams(); //取控件当前的布局参数
                     linearParams.width = width;// 控件的宽强制设置
                     linearParams.height = height;// 控件的高强制设
                     img.getImageView().setLayoutParams(linearParams); //使设置好的布局参数应用到控件
