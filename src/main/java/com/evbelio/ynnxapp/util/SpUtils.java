@@ -79,8 +79,7 @@ public class SpUtils {
      */
     public String getString(String key) {
         // A missing key gives "", not null.
-        String data = mSharedPreferences.getString(key, "");
-        return data;
+        return mSharedPreferences.getString(key, "");
     }
 
     /**

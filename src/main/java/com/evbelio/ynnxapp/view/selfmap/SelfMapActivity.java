@@ -226,8 +226,7 @@ public class SelfMapActivity extends MVPBaseActivity<SelfMapContract.View, SelfM
                         Map<String, String> headerSettings = new HashMap<String, String>();
                         headerSettings.put("Access-Control-Allow-Origin", "*");
                         headerSettings.put("Access-Control-Allow-Headers", "Content-Type");
-                        WebResourceResponse webResourceResponse = new WebResourceResponse("image/png", "", 200, "ok", headerSettings, is);
-                        return webResourceResponse;
+                        return new WebResourceResponse("image/png", "", 200, "ok", headerSettings, is);
                     } catch (IOException e) {
                         e.printStackTrace();
                         return super.shouldInterceptRequest(webView, s);
@@ -254,8 +253,7 @@ public class SelfMapActivity extends MVPBaseActivity<SelfMapContract.View, SelfM
                         Map<String, String> headerSettings = new HashMap<String, String>();
                         headerSettings.put("Access-Control-Allow-Origin", "*");
                         headerSettings.put("Access-Control-Allow-Headers", "Content-Type");
-                        WebResourceResponse webResourceResponse = new WebResourceResponse("image/png", "", 200, "ok", headerSettings, is);
-                        return webResourceResponse;
+                        return new WebResourceResponse("image/png", "", 200, "ok", headerSettings, is);
                     } catch (IOException e) {
                         e.printStackTrace();
                         return super.shouldInterceptRequest(webView, s);

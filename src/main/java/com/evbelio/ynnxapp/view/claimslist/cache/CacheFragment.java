@@ -50,8 +50,7 @@ public class CacheFragment extends MVPBaseFragment<CacheContract.View, CachePres
     }
 
     public static Fragment newInstance() {
-        CacheFragment fragment = new CacheFragment();
-        return fragment;
+        return new CacheFragment();
     }
 
     @Override

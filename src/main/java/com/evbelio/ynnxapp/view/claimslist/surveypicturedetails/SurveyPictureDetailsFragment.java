@@ -83,8 +83,7 @@ public class SurveyPictureDetailsFragment extends MVPBaseFragment<SurveyPictureD
     private int clickPosition = -1;
 
     public static Fragment newInstance() {
-        SurveyPictureDetailsFragment fragment = new SurveyPictureDetailsFragment();
-        return fragment;
+        return new SurveyPictureDetailsFragment();
     }
 
     @Override
