@@ -49,12 +49,12 @@ public class CommonSelectView extends ConstraintLayout {
         String title = ta.getString(R.styleable.CommonSelectView_nameText);
         if (!TextUtils.isEmpty(title))
             edTitle.setText(title);
-        String content = ta.getString(R.styleable.CommonSelectView_hintText);
-        if (!TextUtils.isEmpty(content))
-            edContent.setHint(content);
-        String hint = ta.getString(R.styleable.CommonSelectView_itemText);
+        String hint = ta.getString(R.styleable.CommonSelectView_hintText);
         if (!TextUtils.isEmpty(hint))
-            edContent.setText(hint);
+            edContent.setHint(hint);
+        String text = ta.getString(R.styleable.CommonSelectView_itemText);
+        if (!TextUtils.isEmpty(text))
+            edContent.setText(text);
 
         // A value of -1 means no drawable was given, so the layout's icon stays.
         int res = ta.getResourceId(R.styleable.CommonSelectView_moreIcon, -1);

@@ -63,9 +63,9 @@ public class CommonTextView extends ConstraintLayout {
         String title = ta.getString(R.styleable.CommonTextView_titleText);
         if (!TextUtils.isEmpty(title))
             item_name.setText(title);
-        String ic = ta.getString(R.styleable.CommonTextView_itemText);
-        if (!TextUtils.isEmpty(ic))
-            item_value.setText(ic);
+        String text = ta.getString(R.styleable.CommonTextView_itemText);
+        if (!TextUtils.isEmpty(text))
+            item_value.setText(text);
         String more = ta.getString(R.styleable.CommonTextView_itemMore);
         if (!TextUtils.isEmpty(more))
             tv_more.setText(more);
@@ -75,9 +75,9 @@ public class CommonTextView extends ConstraintLayout {
         if (color != 0)
             tv_more.setTextColor(color);
 
-        int color1 = ta.getColor(R.styleable.CommonTextView_itemValueColor, 0);
-        if (color1 != 0) {
-            item_value.setTextColor(color1);
+        int valueColor = ta.getColor(R.styleable.CommonTextView_itemValueColor, 0);
+        if (valueColor != 0) {
+            item_value.setTextColor(valueColor);
         }
 
         ta.recycle();

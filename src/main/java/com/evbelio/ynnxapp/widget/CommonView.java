@@ -67,9 +67,9 @@ public class CommonView extends ConstraintLayout {
         String title = ta.getString(R.styleable.CommonView_titleText);
         if (!TextUtils.isEmpty(title))
             item_name.setText(title);
-        String ic = ta.getString(R.styleable.CommonView_itemText);
-        if (!TextUtils.isEmpty(ic))
-            item_value.setText(ic);
+        String text = ta.getString(R.styleable.CommonView_itemText);
+        if (!TextUtils.isEmpty(text))
+            item_value.setText(text);
         // A value of -1 means no drawable was given.
         int res = ta.getResourceId(R.styleable.CommonView_moreIcon, -1);
         if (res != -1)

@@ -803,7 +803,7 @@ public class AddObjectSurveyTaskActivity extends MVPBaseActivity<AddObjectSurvey
         // show the status messages instead.
         pvOptions = Utils.initAreaView(this, list, new MyTestView.AreaNameListener() {
             @Override
-            public void onInitAreaNameCallback(String yao, String index) {
+            public void onInitAreaNameCallback(String areaName, String index) {
 
             }
 
