@@ -1,5 +1,5 @@
 /*
- * Endpoints of the claims report issue (C1-C12) for the back-end stand-in: reports and their
+ * Claims report endpoints for the back-end stand-in: reports and their
  * unaccepted list, case details, accepting a report as a task, policy search and policy transfer,
  * bid names, survey posts and records, payee images, banks and bank branches, and the
  * mini-program report. Records live in StubStore tables: "policies" and "banks"/"bankLines"/

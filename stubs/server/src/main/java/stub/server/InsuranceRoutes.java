@@ -1,6 +1,6 @@
 /*
  * A plain stand-in for the app's back-end server, which can't be had here: the endpoints of the
- * livestock insurance lists, proposals and policies (jobs I1-I7). It stores what the app sends,
+ * livestock insurance lists, proposals and policies. It stores what the app sends,
  * finds and pages it, and computes a figure only from what the request sends. These jobs also call
  * the farmer search (PlantingRoutes) and the bid submission (LiveRoutes).
  *

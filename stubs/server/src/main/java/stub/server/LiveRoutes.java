@@ -1,6 +1,6 @@
 /*
  * A plain stand-in for the app's back-end server (see StubServer): the endpoints of the livestock
- * bid jobs (养殖险标的 L1-L4). Bids are kept in the record table "animalBids" as the app sends
+ * bid jobs (养殖险标的). Bids are kept in the record table "animalBids" as the app sends
  * them (RequestBid fields, the household in bidHouseholdVO, the photos in bidImages), with the id,
  * status and times the server gives a new record; households sent with bids are kept in
  * "households" so the farmer search finds them again. No back-office rule is applied.

@@ -1,6 +1,6 @@
 /*
  * A plain stand-in for the app's back-end server (see StubServer): the endpoints of the statistics
- * jobs (统计查询 S1-S5). Every figure is a count or a sum over the records the stand-in holds at
+ * jobs (统计查询). Every figure is a count or a sum over the records the stand-in holds at
  * the time of the request; nothing is kept here of its own. Areas are those of the area tree
  * (seed "areas"); a record lies in an area when its area id is that area or one below it.
  *

@@ -12,7 +12,7 @@
  * the HTML in responseData itself. It stores, finds and returns what the app
  * sends (StubStore), seeded from stubs/server/seed.json; it holds no back-office rule.
  *
- * Endpoints of the account/session issue:
+ * Account and session endpoints:
  *   /app/login/logining, /app/login/register, /app/changepssword/verficationcode,
  *   /app/changepssword/updatepwdsms, /app/login/changePassword, /app/login/hardwareUnbind,
  *   /app/login/repairInfo, /app/login/myInfo, /app/login/loginOut, /app/version/updateVersion,

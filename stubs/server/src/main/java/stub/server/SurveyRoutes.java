@@ -1,5 +1,5 @@
 /*
- * Endpoints of the survey task issue (T1-T8) for the back-end stand-in: survey task pages and
+ * Survey task endpoints for the back-end stand-in: survey task pages and
  * saves, survey record pages, saves and images, nearby plots, and the livestock policy search
  * (policy list, one inventory entry, the households of a policy). Records live in StubStore
  * tables: "tasks" (shared with the claims endpoints, which also list them here; a task belongs to the

@@ -1,5 +1,5 @@
 /*
- * Endpoints of the smart tools (智能工具) issue: the AI host's picture services and the disaster
+ * Smart tools (智能工具) endpoints: the AI host's picture services and the disaster
  * warnings.
  *
  *   /ai/app/aip/measure          体尺测量: multipart appId + imgFile -> data {imgId, length, weight, age}
