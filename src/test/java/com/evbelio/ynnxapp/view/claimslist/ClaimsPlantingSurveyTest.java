@@ -38,7 +38,7 @@ public class ClaimsPlantingSurveyTest extends SurveyTestSupport {
     }
 
     @Test
-    public void c4_plantingSurveySubmittedAndItsRecordReviewed() {
+    public void plantingSurveySubmittedAndItsRecordReviewed() {
         NormalSurveyRecordActivity survey = acceptedRiceSurvey();
         fix(100.977, 22.777, "云南省普洱市思茅区思茅镇");
         View details = ClaimsSurveyTest.page(survey, 2);

@@ -85,7 +85,7 @@ public class ClaimsSurveyTest extends AppTestSupport {
     }
 
     @Test
-    public void c9_draftKeptResumedAndDeleted() {
+    public void draftKeptResumedAndDeleted() {
         ClaimsListActivity hub = claimsList();
         AnimalSurveyRecordActivity survey = newAnimalSurvey(hub);
         click(survey, R.id.btnSaveLocal);
@@ -121,7 +121,7 @@ public class ClaimsSurveyTest extends AppTestSupport {
     }
 
     @Test
-    public void c11_reportNumberLinkedToSurvey() {
+    public void reportNumberLinkedToSurvey() {
         ClaimsListActivity hub = claimsList();
         AnimalSurveyRecordActivity survey = newAnimalSurvey(hub);
         RelateReportNoActivity relate = relateScreen(survey);
@@ -173,7 +173,7 @@ public class ClaimsSurveyTest extends AppTestSupport {
     }
 
     @Test
-    public void c8_c7_lossHouseholdAddedAndItsPayeeRecorded() {
+    public void lossHouseholdAddedAndItsPayeeRecorded() {
         ClaimsListActivity hub = claimsList();
         AnimalSurveyRecordActivity survey = newAnimalSurvey(hub);
         DamageUserActivity user = addHousehold(survey);
@@ -274,7 +274,7 @@ public class ClaimsSurveyTest extends AppTestSupport {
     }
 
     @Test
-    public void c5_c12_livestockSurveySubmittedAndItsRecordReviewed() {
+    public void livestockSurveySubmittedAndItsRecordReviewed() {
         ClaimsListActivity hub = claimsList();
         AnimalSurveyRecordActivity survey = acceptedPigSurvey(hub);
         AnimalsSurveyDetailsFragment details = (AnimalsSurveyDetailsFragment) survey.getSupportFragmentManager().getFragments().get(2);
@@ -423,7 +423,7 @@ public class ClaimsSurveyTest extends AppTestSupport {
     }
 
     @Test
-    public void c6_miniProgramReportCheckedReturnedThenPreviewedAndSubmitted() throws Exception {
+    public void miniProgramReportCheckedReturnedThenPreviewedAndSubmitted() throws Exception {
         ClaimsListActivity hub = claimsList();
         View report = row(page(hub, 0), R.id.recyclerView, 3);
         assertEquals("报案号:R32012026530800000012", text(report, R.id.tvReportNo));

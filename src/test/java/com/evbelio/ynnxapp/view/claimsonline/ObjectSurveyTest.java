@@ -59,7 +59,7 @@ public class ObjectSurveyTest extends SurveyTestSupport {
     }
 
     @Test
-    public void t5_browseTasks() {
+    public void browseTasks() {
         ObjectSurveyTaskListActivity tasks = taskList();
         RecyclerView list = tasks.findViewById(R.id.recyclerView);
         assertEquals("已关闭", ((TextView) row(list, 0).findViewById(R.id.tv_status)).getText().toString());
@@ -70,7 +70,7 @@ public class ObjectSurveyTest extends SurveyTestSupport {
     }
 
     @Test
-    public void t6_createTaskFromFoundPolicy() throws Exception {
+    public void createTaskFromFoundPolicy() throws Exception {
         // 服务器时间在保单年度内（保单按本年度/上年度筛选）
         BaseApplication.timestamp = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse("2026-03-01").getTime()
                 - SystemClock.elapsedRealtime();
@@ -154,7 +154,7 @@ public class ObjectSurveyTest extends SurveyTestSupport {
     }
 
     @Test
-    public void t7_t8_addTwoLossRecordsAndViewThem() throws Exception {
+    public void addTwoLossRecordsAndViewThem() throws Exception {
         ObjectSurveyTaskListActivity tasks = taskList();
         row(tasks.findViewById(R.id.recyclerView), 1).performClick();
         AddObjectSurveyRecordActivity add = (AddObjectSurveyRecordActivity) follow(tasks);

@@ -44,7 +44,7 @@ public class PlantingSurveyTest extends SurveyTestSupport {
     }
 
     @Test
-    public void t1_browseTasksAndOpenOne() {
+    public void browseTasksAndOpenOne() {
         PlantingSurveyTaskListActivity tasks = taskList();
         RecyclerView list = tasks.findViewById(R.id.recyclerView);
         assertEquals("南屏村水稻洪涝查勘", ((TextView) row(list, 0).findViewById(R.id.tv_taskName)).getText().toString());
@@ -54,7 +54,7 @@ public class PlantingSurveyTest extends SurveyTestSupport {
     }
 
     @Test
-    public void t2_createTask() throws Exception {
+    public void createTask() throws Exception {
         PlantingSurveyTaskListActivity tasks = taskList();
         click(tasks, R.id.ll_right);
         AddSurveyTaskActivity add = (AddSurveyTaskActivity) follow(tasks);
@@ -93,7 +93,7 @@ public class PlantingSurveyTest extends SurveyTestSupport {
     }
 
     @Test
-    public void t3_addRecordWithPlotAndPhoto() throws Exception {
+    public void addRecordWithPlotAndPhoto() throws Exception {
         PlantingSurveyRecordListActivity records = recordList();
         click(records, R.id.ll_right);
         AddSurveyRecordActivity add = (AddSurveyRecordActivity) follow(records);
@@ -147,7 +147,7 @@ public class PlantingSurveyTest extends SurveyTestSupport {
     }
 
     @Test
-    public void t4_viewRecordAndItsPlots() {
+    public void viewRecordAndItsPlots() {
         PlantingSurveyRecordListActivity records = recordList();
         row(records.findViewById(R.id.recyclerView), 0).performClick();
         SurveyRecordDetailsActivity details = (SurveyRecordDetailsActivity) follow(records);

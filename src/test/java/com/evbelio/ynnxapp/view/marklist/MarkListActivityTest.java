@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MarkListActivityTest extends AppTestSupport {
 
     @Test
-    public void s5_myMarkingRecordsByDate() throws Exception {
+    public void myMarkingRecordsByDate() throws Exception {
         Activity main = login("13800000004", "Mark@2024");
         idle();
         click(main, R.id.img_statices);

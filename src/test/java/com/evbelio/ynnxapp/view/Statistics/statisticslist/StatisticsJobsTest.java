@@ -56,7 +56,7 @@ public class StatisticsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void s1_plantingTotalsByAreaThenByHousehold() throws Exception {
+    public void plantingTotalsByAreaThenByHousehold() throws Exception {
         StatisticsPlantingInsuranceListActivity list = (StatisticsPlantingInsuranceListActivity) open(R.id.tv_plantingInsuranceList);
         assertEquals("水稻种植保险", chosen(list, R.id.commonChooseView_bid));
         OptionsPickerView area = field(list, "pvOptions");
@@ -78,7 +78,7 @@ public class StatisticsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void s1_productWithoutAreaAndAreaWithoutProductAreRefused() throws Exception {
+    public void productWithoutAreaAndAreaWithoutProductAreRefused() throws Exception {
         StatisticsPlantingInsuranceListActivity list = (StatisticsPlantingInsuranceListActivity) open(R.id.tv_plantingInsuranceList);
         click(list, R.id.commonChooseView_bid);
         choose(0);
@@ -93,7 +93,7 @@ public class StatisticsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void s2_livestockTaskCountsFollowStoredSurveys() throws Exception {
+    public void livestockTaskCountsFollowStoredSurveys() throws Exception {
         StatisticsObjectClaimsListActivity claims = (StatisticsObjectClaimsListActivity) open(R.id.tv_objectInsuranceList);
         assertEquals("普洱市", chosen(claims, R.id.commonChooseView_area));
         // seeded: two livestock tasks in 思茅区, no survey records yet
@@ -111,7 +111,7 @@ public class StatisticsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void s3_registrationsFollowStoredUsersAndDates() throws Exception {
+    public void registrationsFollowStoredUsersAndDates() throws Exception {
         StatisticsRegisterListActivity register = (StatisticsRegisterListActivity) open(R.id.tv_regist);
         assertEquals("普洱市", chosen(register, R.id.commonChooseView_area));
         // seeded: the farmer (area in 思茅区) and a staff user of 思茅支公司
@@ -129,7 +129,7 @@ public class StatisticsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void s3_startDateAfterEndDateIsRefused() throws Exception {
+    public void startDateAfterEndDateIsRefused() throws Exception {
         StatisticsRegisterListActivity register = (StatisticsRegisterListActivity) open(R.id.tv_regist);
         pickDates(register, "2026-02-01", "2026-01-01");
         assertEquals("开始日期不能晚于结束日期", toast());
@@ -138,7 +138,7 @@ public class StatisticsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void s4_rateReportShowsHeadInsuredAgainstHeadCollected() throws Exception {
+    public void rateReportShowsHeadInsuredAgainstHeadCollected() throws Exception {
         // L3 → L4: 李四 of the history gets a livestock bid of one typed ear tag
         Activity main = login(STAFF, STAFF_PASSWORD);
         idle();
