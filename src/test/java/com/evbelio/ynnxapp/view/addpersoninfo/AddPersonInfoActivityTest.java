@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AddPersonInfoActivityTest extends AppTestSupport {
 
-    /** A7: the profile from the scanned ID card and bank card and the area picked from the tree. */
+    /** The profile from the scanned ID card and bank card and the area picked from the tree. */
     @Test
     public void completeProfileFromMineTab() {
         Activity main = login(STAFF, STAFF_PASSWORD);

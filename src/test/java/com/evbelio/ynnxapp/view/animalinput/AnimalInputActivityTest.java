@@ -50,7 +50,7 @@ public class AnimalInputActivityTest extends AppTestSupport {
         EarTagReaders.phoneBluetoothOn();
     }
 
-    /** The form as the farmer step (L3 "下一步") opens it, for a farmer found in the history. */
+    /** The form as the farmer step ("下一步") opens it, for a farmer found in the history. */
     private AnimalInputActivity openForm() {
         login(STAFF, STAFF_PASSWORD);
         ResponseHouseHold farmer = new ResponseHouseHold();
@@ -86,7 +86,7 @@ public class AnimalInputActivityTest extends AppTestSupport {
         return rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ed_value);
     }
 
-    /** L5 for the BU01 reader: 睿尔琪 → scan list → tap the reader; returns once it is connected. */
+    /** For the BU01 reader: 睿尔琪 → scan list → tap the reader; returns once it is connected. */
     private EarTagReaders.Bu01 connectBu01(AnimalInputActivity form) {
         EarTagReaders.Bu01 reader = new EarTagReaders.Bu01("BU01-5308", "C4:7F:51:00:53:08");
         choose(form, R.id.ivStatus, "睿尔琪蓝牙耳标");

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L5, the HID ear-tag reader: 团体投保 → 标的采集 → 蓝牙 → "PICC耳标识别" → device list → camera page. */
+/** The HID ear-tag reader: 团体投保 → 标的采集 → 蓝牙 → "PICC耳标识别" → device list → camera page. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothCircleFragmentTest extends AppTestSupport {
 

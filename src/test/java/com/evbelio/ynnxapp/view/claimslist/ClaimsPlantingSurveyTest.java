@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** C4 planting survey of a report (map plots, report text) and its record reviewed (C12). */
+/** Planting survey of a report (map plots, report text) and its record reviewed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationClient.class)
 public class ClaimsPlantingSurveyTest extends SurveyTestSupport {

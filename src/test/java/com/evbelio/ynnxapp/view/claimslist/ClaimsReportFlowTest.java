@@ -33,7 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C10 file a report, C1 find it unaccepted and accept it, C3 open it from the accepted list; C2 attach a policy. */
+/** File a report, find it unaccepted and accept it, open it from the accepted list; attach a policy. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimsReportFlowTest extends AppTestSupport {
 

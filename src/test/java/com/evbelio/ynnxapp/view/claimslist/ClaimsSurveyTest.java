@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Survey work from the claims hub: C9 drafts, C11 link a report number, C8 loss household, C7 payee. */
+/** Survey work from the claims hub: drafts, link a report number, loss household, payee. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimsSurveyTest extends AppTestSupport {
 
@@ -186,7 +186,7 @@ public class ClaimsSurveyTest extends AppTestSupport {
         assertEquals("李四", details.list.get(0).getInsuredName());
         View household = row(details.getView(), R.id.recyclerView, 0);
 
-        // C7: the household's payee with bank, location and branch
+        // The household's payee with bank, location and branch
         household.findViewById(R.id.ivEdit).performClick();
         idle();
         PayeeActivity payee = (PayeeActivity) follow(survey);
@@ -286,7 +286,7 @@ public class ClaimsSurveyTest extends AppTestSupport {
         assertEquals("查勘记录添加成功", toast());
         assertTrue(survey.isFinishing());
 
-        // C12: pulled down, 已接 shows the report surveyed (status 4); it opens the record list, the row its details
+        // Pulled down, 已接 shows the report surveyed (status 4); it opens the record list, the row its details
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page(hub, 1).findViewById(R.id.refreshLayout)).autoRefresh();
         idle();
         row(page(hub, 1), R.id.recyclerView, 0).performClick();
@@ -335,7 +335,7 @@ public class ClaimsSurveyTest extends AppTestSupport {
         assertEquals(1, details.list.get(0).getList().size());
     }
 
-    /** C5 一站式查勘 by a staff user who may choose it (piccNumberRole 2): two animals found by ear no., reviewer, cause, agreement photo and payee asked for, then posted. */
+    /** 一站式查勘 by a staff user who may choose it (piccNumberRole 2): two animals found by ear no., reviewer, cause, agreement photo and payee asked for, then posted. */
     @Test
     public void livestockQuickClaimIsSubmitted() throws Exception {
         ClaimsListActivity hub = claimsList("13800000005", "Claim@2024");

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-/** Livestock survey tasks (T5-T8) from 在线理赔 → 养殖. Rows: 0 task 9303 (closed), 1 task 9302 (in hand). */
+/** Livestock survey tasks from 在线理赔 → 养殖. Rows: 0 task 9303 (closed), 1 task 9302 (in hand). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationClient.class)
 public class ObjectSurveyTest extends SurveyTestSupport {
@@ -183,7 +183,7 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         assertEquals("已处理",
                 ((TextView) row(again.findViewById(R.id.recyclerView), 1).findViewById(R.id.tv_status)).getText().toString());
 
-        // T8: the handled task opens its loss records
+        // The handled task opens its loss records
         row(again.findViewById(R.id.recyclerView), 1).performClick();
         ObjectRecordDetailsActivity details = (ObjectRecordDetailsActivity) follow(again);
         RecyclerView animals = details.findViewById(R.id.recyclerView);

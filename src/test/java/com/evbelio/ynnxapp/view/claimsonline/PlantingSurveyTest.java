@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Planting survey tasks (T1-T4) from 在线理赔 → 种植. */
+/** Planting survey tasks from 在线理赔 → 种植. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationClient.class)
 public class PlantingSurveyTest extends SurveyTestSupport {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** P1 browse/open, P2 delete, P3 pick a farmer, P5 drafts, P6 link a household member. */
+/** Browse/open, delete, pick a farmer, drafts, link a household member. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationClient.class)
 public class CollectBidListActivityTest extends PlantingTestSupport {

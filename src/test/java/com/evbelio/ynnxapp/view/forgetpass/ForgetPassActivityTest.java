@@ -35,7 +35,7 @@ public class ForgetPassActivityTest extends AppTestSupport {
         return follow(login);
     }
 
-    /** A4: a code sent to the phone resets the password; the new one logs in. */
+    /** A code sent to the phone resets the password; the new one logs in. */
     @Test
     public void resetPasswordBySmsCode() {
         Activity forget = openForget();

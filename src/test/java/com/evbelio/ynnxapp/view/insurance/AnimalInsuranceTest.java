@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I2 individual and I3 group livestock applications, from the home screen. */
+/** Individual and group livestock applications, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimalInsuranceTest extends AppTestSupport {
 
@@ -236,7 +236,7 @@ public class AnimalInsuranceTest extends AppTestSupport {
         assertTrue(qdh.startsWith("清单号：QD"));
         assertEquals(0, BaseApplication.getDaoSession().getDb_UserDao().count());
 
-        // I4: 待投保 finds the new list by its first holder's ID number
+        // 待投保 finds the new list by its first holder's ID number
         ((ViewPager) applications.findViewById(R.id.viewPager)).setCurrentItem(1);
         idle();
         click(applications, R.id.ll_right);

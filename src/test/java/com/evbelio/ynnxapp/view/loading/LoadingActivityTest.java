@@ -46,7 +46,7 @@ public class LoadingActivityTest extends AppTestSupport {
         assertNull(next(activity));
     }
 
-    /** A1: a stored login goes straight to the home screen of its role. */
+    /** A stored login goes straight to the home screen of its role. */
     @Test
     public void storedLoginRoutesByRole() {
         login(FARMER, FARMER_PASSWORD);

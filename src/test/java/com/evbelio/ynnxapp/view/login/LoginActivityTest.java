@@ -48,7 +48,7 @@ public class LoginActivityTest extends AppTestSupport {
         assertEquals("手机不能为空", toast());
     }
 
-    /** A2, farmer: roleId "1" opens the farmer's home; a complete profile is not asked for again. */
+    /** Farmer: roleId "1" opens the farmer's home; a complete profile is not asked for again. */
     @Test
     public void farmerLoginOpensFarmerHome() {
         Activity next = login(FARMER, FARMER_PASSWORD);

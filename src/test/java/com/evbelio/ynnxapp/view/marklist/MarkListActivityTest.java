@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A mark man without a PICC number: login → 统计查询 opens his ear-tag marking records (S5). */
+/** A mark man without a PICC number: login → 统计查询 opens his ear-tag marking records. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkListActivityTest extends AppTestSupport {
 

@@ -26,7 +26,7 @@ public class ModifyPassActivityTest extends AppTestSupport {
         click(modify, R.id.btn_modify);
     }
 
-    /** A5: change the password from the mine tab; the new one logs in. */
+    /** Change the password from the mine tab; the new one logs in. */
     @Test
     public void changePasswordFromMineTab() {
         Activity main = login(STAFF, STAFF_PASSWORD);
@@ -39,7 +39,7 @@ public class ModifyPassActivityTest extends AppTestSupport {
         assertEquals(MainActivity.class, login(STAFF, "Staff#2025").getClass());
     }
 
-    /** A5 forced: a weak password logs in only as far as the change-password screen. */
+    /** Forced change: a weak password logs in only as far as the change-password screen. */
     @Test
     public void weakPasswordMustBeChangedBeforeLogin() {
         Activity modify = login("13800000003", "abcd1234");

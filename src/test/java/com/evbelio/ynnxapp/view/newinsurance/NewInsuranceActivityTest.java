@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** I5: a list awaiting a proposal turned into a signed proposal. */
+/** A list awaiting a proposal turned into a signed proposal. */
 @RunWith(RobolectricTestRunner.class)
 public class NewInsuranceActivityTest extends AppTestSupport {
 

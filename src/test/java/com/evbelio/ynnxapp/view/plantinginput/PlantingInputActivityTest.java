@@ -35,7 +35,7 @@ public class PlantingInputActivityTest extends PlantingTestSupport {
             + "{\"id\":\"A2\",\"name\":\"西坡地\",\"ownName\":\"西坡地\",\"area\":\"1.2\",\"size\":2,"
             + "\"center\":[100.995,22.791],\"poins\":[[[100.994,22.79],[100.996,22.79],[100.996,22.792],[100.994,22.79]]]}]";
 
-    /** P3 → P4: a new farmer entered, two plots drawn, a photo taken, the bid submitted and found again. */
+    /** A new farmer entered, two plots drawn, a photo taken, the bid submitted and found again. */
     @Test
     public void newFarmerBidWithTwoPlotsAndPhotoIsSubmitted() throws Exception {
         CollectBidListActivity list = openList();

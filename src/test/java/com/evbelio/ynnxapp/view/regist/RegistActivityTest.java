@@ -27,7 +27,7 @@ public class RegistActivityTest extends AppTestSupport {
         return follow(login);
     }
 
-    /** A3: apply for an account, organisation picked from the tree; the new account logs in. */
+    /** Apply for an account, organisation picked from the tree; the new account logs in. */
     @Test
     public void registerWithOrganisationFromTree() {
         Activity regist = openRegist();

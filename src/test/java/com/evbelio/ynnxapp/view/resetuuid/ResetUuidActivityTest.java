@@ -33,7 +33,7 @@ public class ResetUuidActivityTest extends AppTestSupport {
         return follow(main);
     }
 
-    /** A6: unbinding the account from this phone lets it log in on another one. */
+    /** Unbinding the account from this phone lets it log in on another one. */
     @Test
     public void unbindLetsAnotherPhoneLogIn() {
         Activity reset = openResetUuid();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** F2: the farmer enters the insured person before self-insuring a bid. */
+/** The farmer enters the insured person before self-insuring a bid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationClient.class)
 public class SelfAddFarmerInfoActivityTest extends AppTestSupport {

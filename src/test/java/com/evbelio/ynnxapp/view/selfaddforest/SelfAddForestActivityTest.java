@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
-/** F5: the farmer self-insures a forest bid and opens it from my policies. */
+/** The farmer self-insures a forest bid and opens it from my policies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationClient.class, qualifiers = "h1200dp")
 public class SelfAddForestActivityTest extends SelfServiceTestSupport {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
-/** F4: the farmer self-insures a livestock bid (one bid per ear tag) and opens it from my policies. */
+/** The farmer self-insures a livestock bid (one bid per ear tag) and opens it from my policies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationClient.class, qualifiers = "h1200dp")
 public class SelfAddObjectActivityTest extends SelfServiceTestSupport {

@@ -27,11 +27,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** F3 (self-insure a planting bid with photos and a signature) and F6 (my policies). */
+/** Self-insuring a planting bid with photos and a signature, and my policies. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfAddPlantingActivityTest extends SelfServiceTestSupport {
 
-    /** The insured person entered in F2, as the stand-in's seed holds it for the farmer. */
+    /** The insured person the farmer entered before self-insuring, as the stand-in's seed holds it for the farmer. */
     private static Intent withFarmer() {
         RequestFarmer farmer = new RequestFarmer();
         farmer.setId("f1");

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** F1: the farmer finds the insurance and claims contacts near the located place and calls one. */
+/** The farmer finds the insurance and claims contacts near the located place and calls one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationClient.class)
 public class SelfInsuranceActivityTest extends AppTestSupport {

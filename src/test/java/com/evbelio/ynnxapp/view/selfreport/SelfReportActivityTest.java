@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
-/** F7 (the farmer reports a claim) and F8 (my claim reports). */
+/** The farmer reports a claim and finds it in my claim reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationClient.class)
 public class SelfReportActivityTest extends SelfServiceTestSupport {

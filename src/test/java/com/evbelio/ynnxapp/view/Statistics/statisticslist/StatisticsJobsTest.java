@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Staff: login → 统计查询 → the statistics screens (S1-S4). */
+/** Staff: login → 统计查询 → the statistics screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobsTest extends AppTestSupport {
 
@@ -139,7 +139,7 @@ public class StatisticsJobsTest extends AppTestSupport {
 
     @Test
     public void rateReportShowsHeadInsuredAgainstHeadCollected() throws Exception {
-        // L3 → L4: 李四 of the history gets a livestock bid of one typed ear tag
+        // 李四 of the history gets a livestock bid of one typed ear tag
         Activity main = login(STAFF, STAFF_PASSWORD);
         idle();
         click(main, R.id.img_insurance);

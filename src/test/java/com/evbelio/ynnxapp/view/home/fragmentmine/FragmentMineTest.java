@@ -55,7 +55,7 @@ public class FragmentMineTest extends AppTestSupport {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** A8: a published version is offered, its APK downloaded, and the app closes for the install. */
+    /** A published version is offered, its APK downloaded, and the app closes for the install. */
     @Test
     public void newVersionIsOfferedAndDownloaded() throws Exception {
         Activity main = mine(STAFF, STAFF_PASSWORD);
@@ -75,7 +75,7 @@ public class FragmentMineTest extends AppTestSupport {
         assertArrayEquals(apk, Files.readAllBytes(files[0].toPath()));
     }
 
-    /** A8, About: a published version is offered there and DownloadService writes its package, then opens the installer. */
+    /** About: a published version is offered there and DownloadService writes its package, then opens the installer. */
     @Test
     public void aboutOffersNewVersionAndDownloadsIt() throws Exception {
         Activity main = mine(STAFF, STAFF_PASSWORD);
@@ -104,7 +104,7 @@ public class FragmentMineTest extends AppTestSupport {
         assertEquals("已是最新版本", toast());
     }
 
-    /** A9: the base data is downloaded again, the policy coefficients with it. */
+    /** The base data is downloaded again, the policy coefficients with it. */
     @Test
     public void refreshBaseData() {
         Activity main = mine(STAFF, STAFF_PASSWORD);
@@ -115,7 +115,7 @@ public class FragmentMineTest extends AppTestSupport {
         assertFalse(BaseApplication.getDaoSession().getDb_ProductDao().loadAll().isEmpty());
     }
 
-    /** A10: the area tree and "my area" are saved to the local files. */
+    /** The area tree and "my area" are saved to the local files. */
     @Test
     public void refreshAreaData() {
         Activity main = mine(STAFF, STAFF_PASSWORD);
@@ -125,7 +125,7 @@ public class FragmentMineTest extends AppTestSupport {
         assertEquals("普洱市", Utils.getArea().get(0).getChildren().get(0).getName());
     }
 
-    /** A11: clearing the cache empties the app's photo folders after a confirmation. */
+    /** Clearing the cache empties the app's photo folders after a confirmation. */
     @Test
     public void clearPhotoCache() throws Exception {
         Activity main = mine(STAFF, STAFF_PASSWORD);
@@ -138,7 +138,7 @@ public class FragmentMineTest extends AppTestSupport {
         assertFalse(photo.exists());
     }
 
-    /** A12: logging out forgets the session and opens the login screen. */
+    /** Logging out forgets the session and opens the login screen. */
     @Test
     public void logOut() {
         Activity main = mine(STAFF, STAFF_PASSWORD);
@@ -150,7 +150,7 @@ public class FragmentMineTest extends AppTestSupport {
         assertTrue(BaseApplication.getDaoSession().getDb_ProductDao().loadAll().isEmpty());
     }
 
-    /** A12, farmer: the farmer's mine tab logs out the same way. */
+    /** Farmer: the farmer's mine tab logs out the same way. */
     @Test
     public void farmerLogsOut() {
         Activity main = mine(FARMER, FARMER_PASSWORD);
@@ -160,7 +160,7 @@ public class FragmentMineTest extends AppTestSupport {
         assertEquals("", SpUtils.getInstance().getString("token"));
     }
 
-    /** A13: the help page. */
+    /** The help page. */
     @Test
     public void openHelp() {
         Activity main = mine(STAFF, STAFF_PASSWORD);

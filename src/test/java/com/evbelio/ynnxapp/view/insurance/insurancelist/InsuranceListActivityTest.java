@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** I4, I6, I7 from the home screen. */
+/** The 自保单 list screen from the home screen: the list awaiting a proposal, a policy and its instalment QR code, and the proposal filter. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceListActivityTest extends AppTestSupport {
 
