@@ -301,7 +301,7 @@ public class BluetoothEarActivity extends MVPBaseActivity<BluetoothEarContract.V
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 385 && resultCode == RESULT_OK && !bt.isServiceAvailable()) {
+        if (requestCode == BluetoothState.REQUEST_ENABLE_BT && resultCode == RESULT_OK && !bt.isServiceAvailable()) {
             bt.setupService();
             bt.startService(false);
         }
