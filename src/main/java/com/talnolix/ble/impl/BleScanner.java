@@ -95,7 +95,7 @@ public class BleScanner implements Scanner
 		{
 			super.onScanResult(callbackType, result);
 			
-			if (android.os.Build.VERSION.SDK_INT >= 21)
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
 			{
 				if ( result.getScanRecord() != null )
 				{
@@ -189,7 +189,7 @@ public class BleScanner implements Scanner
 	public void scanForBU01BleReader()
 	{
         readerMode = true;
-		if ( android.os.Build.VERSION.SDK_INT >= 21 )
+		if ( android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP )
 		{
 	        // Tells stopScan which API started this scan.
 	        lollipopScan = true;
@@ -236,7 +236,7 @@ public class BleScanner implements Scanner
 	@Override
 	public void stopScan() 
 	{
-		if ( android.os.Build.VERSION.SDK_INT >= 21 && lollipopScan )
+		if ( android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP && lollipopScan )
 		{
         	leScanner.stopScan(lollipopCallback);
 		}

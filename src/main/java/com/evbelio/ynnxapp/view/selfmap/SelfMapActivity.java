@@ -1330,7 +1330,7 @@ public class SelfMapActivity extends MVPBaseActivity<SelfMapContract.View, SelfM
         Notification.Builder builder = null;
         Notification notification = null;
         // Channels exist only from API 26. Before that the builder takes no channel id.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             //Android O上对Notification进行了修改，如果设置的targetSDKVersion>=26建议使用此种方式创建通知栏
             if (null == notificationManager) {
                 notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -1356,7 +1356,7 @@ public class SelfMapActivity extends MVPBaseActivity<SelfMapContract.View, SelfM
                 .setContentText("正在后台运行")
                 .setWhen(System.currentTimeMillis());
         // On API 16 and up, build() is used. Older versions only offer getNotification().
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             notification = builder.build();
         } else {
             return builder.getNotification();
