@@ -839,7 +839,7 @@ public class Utils {
     }
 
     /**
-     * 身份证识别，结果在 onActivityResult(111) 的 EXTRA_KEY_RESULT / EXTRA_KEY_RESULT_IMAGE 中
+     * 身份证识别，结果在 onActivityResult(REQUEST_SCAN_IDCARD) 的 EXTRA_KEY_RESULT / EXTRA_KEY_RESULT_IMAGE 中
      */
     public static void scanIdCard(Activity activity) {
         activity.startActivityForResult(new Intent().setClassName(activity, SCAN_IDCARD_ACTIVITY), REQUEST_SCAN_IDCARD);
@@ -850,7 +850,7 @@ public class Utils {
     }
 
     /**
-     * 银行卡识别，结果在 onActivityResult(112) 的 EXTRA_KEY_RESULT 中
+     * 银行卡识别，结果在 onActivityResult(REQUEST_SCAN_BANKCARD) 的 EXTRA_KEY_RESULT 中
      */
     public static void scanBankCard(Activity activity) {
         activity.startActivityForResult(new Intent().setClassName(activity, SCAN_BANKCARD_ACTIVITY), REQUEST_SCAN_BANKCARD);
