@@ -99,6 +99,14 @@ public abstract class AppTestSupport {
 
     @After
     public void stopApp() {
+        // a window left open (a popup, a screen) must not lay out again after the app is gone
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (View window : new java.util.ArrayList<>(windows.getWindowViews())) {
+            // closing one window can close the popups shown over it
+            if (windows.getWindowViews().contains(window)) {
+                windows.removeView(window, true);
+            }
+        }
         server.stop();
         System.clearProperty("ynnx.server");
         RxJavaPlugins.reset();
