@@ -143,27 +143,17 @@ public class AnimalInputActivityTest extends AppTestSupport {
     @Test
     public void serialReaderConnectsAndSendsEarNumbers() {
         EarTagReaders.Serial reader = new EarTagReaders.Serial("溯安耳标-01", "00:11:22:33:44:55");
-        AnimalInputActivity form = openForm();
-        choose(form, R.id.ivStatus, "溯安蓝牙耳标");
-        for (int i = 0; i < 50 && BaseApplication.getApplicationViewModel().connectStatus.getValue() != ConnectStatus.CONNECT; i++) {
-            idleAWhile();
-        }
+        AnimalInputActivity form = formOnSerialReader();
         assertEquals("连接成功", toast());
         reader.send(EarTagReaders.Serial.earFrame("156001234567811"));
-        for (int i = 0; i < 50 && form.getSbm().get(0).isEmpty(); i++) {
-            idleAWhile();
-        }
+        waitForEarNumber(form);
         assertEquals(Arrays.asList("156001234567811"), form.getSbm());
     }
 
     @Test
     public void serialReaderFrameCutOffIsDroppedForTheNextOne() {
         EarTagReaders.Serial reader = new EarTagReaders.Serial("溯安耳标-01", "00:11:22:33:44:55");
-        AnimalInputActivity form = openForm();
-        choose(form, R.id.ivStatus, "溯安蓝牙耳标");
-        for (int i = 0; i < 50 && BaseApplication.getApplicationViewModel().connectStatus.getValue() != ConnectStatus.CONNECT; i++) {
-            idleAWhile();
-        }
+        AnimalInputActivity form = formOnSerialReader();
         byte[] cut = EarTagReaders.Serial.earFrame("156001234567801");
         byte[] next = EarTagReaders.Serial.earFrame("156001234567811");
         reader.send(Arrays.copyOf(cut, 10));
@@ -171,10 +161,24 @@ public class AnimalInputActivityTest extends AppTestSupport {
         reader.send(Arrays.copyOf(next, 10));
         idleAWhile();
         reader.send(Arrays.copyOfRange(next, 10, next.length));
+        waitForEarNumber(form);
+        assertEquals(Arrays.asList("156001234567811"), form.getSbm());
+    }
+
+    /** Opens the form and picks the serial reader, waiting until it is connected. */
+    private AnimalInputActivity formOnSerialReader() {
+        AnimalInputActivity form = openForm();
+        choose(form, R.id.ivStatus, "溯安蓝牙耳标");
+        for (int i = 0; i < 50 && BaseApplication.getApplicationViewModel().connectStatus.getValue() != ConnectStatus.CONNECT; i++) {
+            idleAWhile();
+        }
+        return form;
+    }
+
+    private static void waitForEarNumber(AnimalInputActivity form) {
         for (int i = 0; i < 50 && form.getSbm().get(0).isEmpty(); i++) {
             idleAWhile();
         }
-        assertEquals(Arrays.asList("156001234567811"), form.getSbm());
     }
 
     private static void idleAWhile() {

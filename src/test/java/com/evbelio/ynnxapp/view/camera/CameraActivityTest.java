@@ -42,12 +42,17 @@ public class CameraActivityTest extends AppTestSupport {
         SpUtils.getInstance().setString("address", "云南省普洱市思茅区振兴大道");
     }
 
-    @Test
-    public void shotIsStampedSavedAndDeletedToTheRecycleBin() {
+    /** The watermark camera opened from the tools page, with a location fix stored. */
+    private CameraActivity camera() {
         Activity more = tools();
         located();
         tapTool(more, "智能相机");
-        CameraActivity camera = (CameraActivity) follow(more);
+        return (CameraActivity) follow(more);
+    }
+
+    @Test
+    public void shotIsStampedSavedAndDeletedToTheRecycleBin() {
+        CameraActivity camera = camera();
         click(camera, R.id.img_takePhoto);
         // CameraX captures nothing here: the shot enters where CameraX hands it over (onImageSaved)
         File shot = photo(new File(GlobalData.PIC_PATH, System.currentTimeMillis() + ".jpg"), 600, 800, null);
@@ -73,10 +78,7 @@ public class CameraActivityTest extends AppTestSupport {
 
     @Test
     public void shotSavedToTheGalleryIsStillTheOneDeleted() {
-        Activity more = tools();
-        located();
-        tapTool(more, "智能相机");
-        CameraActivity camera = (CameraActivity) follow(more);
+        CameraActivity camera = camera();
         camera.mPresenter.savePicture(photo(new File(GlobalData.PIC_PATH, System.currentTimeMillis() + ".jpg"), 600, 800, null));
         idle();
         String saved = Utils.getImg().get(0);
@@ -96,10 +98,7 @@ public class CameraActivityTest extends AppTestSupport {
 
     @Test
     public void staffWatermarkNamesShooterNumberOrganPlaceAndCoordinates() {
-        Activity more = tools();
-        located();
-        tapTool(more, "智能相机");
-        CameraActivity camera = (CameraActivity) follow(more);
+        CameraActivity camera = camera();
         camera.mPresenter.savePicture(photo(new File(GlobalData.PIC_PATH, "a.jpg"), 300, 400, null));
         idle();
 

@@ -45,6 +45,23 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         return (ObjectSurveyTaskListActivity) claimsTile(R.id.img_object);
     }
 
+    /** Enters the payee's bank account, shoots the first photos slots and submits the loss record. */
+    private void submitRecord(AddObjectSurveyRecordActivity add, RecyclerView list, int photos) throws Exception {
+        common(list, R.id.common_bankNo).getEditText().setText("6228480000000000000");
+        common(list, R.id.common_bankName).getEditText().setText("中国农业银行");
+        common(list, R.id.common_bankPerson).getEditText().setText("李四");
+        RecyclerView slots = list.findViewById(R.id.recyclerView_bid);
+        for (int slot = 0; slot < photos; slot++) {
+            row(slots, slot).findViewById(R.id.img).performClick();
+            choose(slot < 2 ? 1 : 0);
+            shoot(add);
+            layout(list);
+        }
+        list.findViewById(R.id.tv_next).performClick();
+        idle();
+        assertEquals("新增定损记录成功", toast());
+    }
+
     private static CommonView common(android.view.View root, int id) {
         return root.findViewById(id);
     }
@@ -166,19 +183,7 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         assertEquals("2026-01-20 08:00:00", labelled(list, "出险时间").getText());
         assertEquals("2026-01-20 10:00:00", labelled(list, "报案时间").getText());
         common(row(list, 1), R.id.common_amount).getEditText().setText("1500");
-        common(list, R.id.common_bankNo).getEditText().setText("6228480000000000000");
-        common(list, R.id.common_bankName).getEditText().setText("中国农业银行");
-        common(list, R.id.common_bankPerson).getEditText().setText("李四");
-        RecyclerView photos = list.findViewById(R.id.recyclerView_bid);
-        for (int slot = 0; slot < 5; slot++) {
-            row(photos, slot).findViewById(R.id.img).performClick();
-            choose(slot < 2 ? 1 : 0);
-            shoot(add);
-            layout(list);
-        }
-        list.findViewById(R.id.tv_next).performClick();
-        idle();
-        assertEquals("新增定损记录成功", toast());
+        submitRecord(add, list, 5);
         ObjectSurveyTaskListActivity again = taskList();
         assertEquals("已处理",
                 ((TextView) row(again.findViewById(R.id.recyclerView), 1).findViewById(R.id.tv_status)).getText().toString());
@@ -202,20 +207,8 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         AddObjectSurveyRecordActivity add = (AddObjectSurveyRecordActivity) follow(tasks);
         RecyclerView list = add.findViewById(R.id.recyclerView);
         layout(list);
-        common(list, R.id.common_bankNo).getEditText().setText("6228480000000000000");
-        common(list, R.id.common_bankName).getEditText().setText("中国农业银行");
-        common(list, R.id.common_bankPerson).getEditText().setText("李四");
-        RecyclerView photos = list.findViewById(R.id.recyclerView_bid);
         // 5 个固定照片位，再加 1 张其他照片
-        for (int slot = 0; slot < 6; slot++) {
-            row(photos, slot).findViewById(R.id.img).performClick();
-            choose(slot < 2 ? 1 : 0);
-            shoot(add);
-            layout(list);
-        }
-        list.findViewById(R.id.tv_next).performClick();
-        idle();
-        assertEquals("新增定损记录成功", toast());
+        submitRecord(add, list, 6);
         ObjectSurveyTaskListActivity again = taskList();
         row(again.findViewById(R.id.recyclerView), 1).performClick();
         ObjectRecordDetailsActivity details = (ObjectRecordDetailsActivity) follow(again);

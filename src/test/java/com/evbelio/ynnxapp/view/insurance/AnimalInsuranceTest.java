@@ -216,16 +216,21 @@ public class AnimalInsuranceTest extends AppTestSupport {
         return bid;
     }
 
+    /** Types two households with their ear numbers (下一步 between them, 完成 after the second). */
+    private void twoHouseholds(Activity group, String firstEar, String secondEar) throws Exception {
+        typeHousehold(group, "530802199006061236", firstEar).btnNext.performClick();
+        idle();
+        typeHousehold(group, "530802199207082340", secondEar).btnSave.performClick();
+        idle();
+    }
+
     @Test
     public void groupApplicationIsTypedInSignedAndGenerated() throws Exception {
         Activity group = newApplication(R.id.img_selfInsurance, "团体投保");
         Ui.tap("确定");
         Ui.tap("新增");
         // 下一步 stores the household and opens a blank form for the next; 完成 returns to the list.
-        typeHousehold(group, "530802199006061236", "156001234567821").btnNext.performClick();
-        idle();
-        typeHousehold(group, "530802199207082340", "156001234567822").btnSave.performClick();
-        idle();
+        twoHouseholds(group, "156001234567821", "156001234567822");
         Fragment list = shown(group, R.id.insurance_fragment_host);
         assertEquals(ListFragment.class, list.getClass());
         assertEquals(2, ((RecyclerView) list.requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
@@ -278,10 +283,7 @@ public class AnimalInsuranceTest extends AppTestSupport {
         Activity group = newApplication(R.id.img_selfInsurance, "团体投保");
         Ui.tap("确定");
         Ui.tap("新增");
-        typeHousehold(group, "530802199006061236", "156001234567851").btnNext.performClick();
-        idle();
-        typeHousehold(group, "530802199207082340", "156001234567852").btnSave.performClick();
-        idle();
+        twoHouseholds(group, "156001234567851", "156001234567852");
         Ui.tap("户1236");
         Fragment form = shown(group, R.id.insurance_fragment_host);
         com.evbelio.ynnxapp.databinding.FragmentUserBinding user = field(field(form, "userFragment"), "binding");
