@@ -14,12 +14,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -60,8 +57,8 @@ public class PlantingSurveyDetailsPresenter extends BasePresenterImpl<PlantingSu
         try {
             // Coordinates are sent with exactly six decimals, e.g. "102.7" becomes "102.700000". A
             // non-numeric string throws NumberFormatException here, before any request is made.
-            param.put("lon", new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.valueOf(lon)));
-            param.put("lat", new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.valueOf(lat)));
+            param.put("lon", Utils.formatMath6(Double.valueOf(lon)));
+            param.put("lat", Utils.formatMath6(Double.valueOf(lat)));
             RetrofitFactory.getInstance().api().queryBlock(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(param))).compose(Utils.io_main()).as(bindLifecycle())
                     .subscribe(new BaseObserver<BaseResponse<ResponseQueryBlock>>() {
                         @Override

@@ -17,12 +17,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -129,8 +126,8 @@ public class SurveyRecordListPresenter extends BasePresenterImpl<SurveyRecordLis
                             // Six decimals, for example 101.12345678 becomes "101.123457".
                             // Double.valueOf throws NumberFormatException, caught below, before
                             // the request is sent.
-                            stringStringHashMap.put("lon", new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.valueOf(mLong)));
-                            stringStringHashMap.put("lat", new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.valueOf(mLa)));
+                            stringStringHashMap.put("lon", Utils.formatMath6(Double.valueOf(mLong)));
+                            stringStringHashMap.put("lat", Utils.formatMath6(Double.valueOf(mLa)));
 
                             // Effectively final copies, so the inner observer can capture them.
                             String finalMLong = mLong;

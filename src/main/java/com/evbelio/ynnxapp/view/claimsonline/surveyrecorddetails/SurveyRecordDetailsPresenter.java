@@ -13,12 +13,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -36,8 +33,8 @@ public class SurveyRecordDetailsPresenter extends BasePresenterImpl<SurveyRecord
             // Both coordinates are sent with six decimals, e.g. "102.7" becomes "102.700000".
             // Input that is empty or not numeric throws NumberFormatException and sends no
             // request.
-            bidsCreatMap.put("lon",new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.valueOf(mLong)));
-            bidsCreatMap.put("lat",new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.valueOf(mLa)));
+            bidsCreatMap.put("lon",Utils.formatMath6(Double.valueOf(mLong)));
+            bidsCreatMap.put("lat",Utils.formatMath6(Double.valueOf(mLa)));
             // Posts the JSON body {"lon":...,"lat":...} as application/json.
             RetrofitFactory.getInstance().api().queryBlock(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(bidsCreatMap)))
                     .compose(Utils.io_main())
