@@ -671,7 +671,8 @@ public class ApplicationViewModel extends BaseViewModel {
                             image(currentEar, realData);
                             sendMessage(0x01, 0x30);
                         }
-                        // Only a dispatched frame clears the reassembly buffer.
+                        // A dispatched frame clears the reassembly buffer, as does a new header
+                        // chunk below.
                         mData.clear();
                     }
                 } else if (level == 0) {
