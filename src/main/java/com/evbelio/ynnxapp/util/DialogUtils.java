@@ -100,7 +100,7 @@ public class DialogUtils {
 
     }
 
-    // 只有一个“ok”按钮，关闭时也回调 onClickOk
+    // 只有一个“ok”按钮，关闭时（含点 ok）回调一次 onClickOk
     public static void showDialog2(String title, Context context, OnClick click) {
         View logoutView = LayoutInflater.from(context).inflate(R.layout.dialog_all_2, null);
         final PopupWindow logoutpop = new PopupWindow(logoutView, -1, -1, true);
