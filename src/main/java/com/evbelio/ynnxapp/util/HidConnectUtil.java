@@ -191,8 +191,8 @@ public class HidConnectUtil {
     }
 
     /**
-     * Returns at once; the connection attempt happens in the connect listener once the
-     * input-device proxy is bound.
+     * The connection attempt happens in the connect listener, at once with the kept proxy,
+     * otherwise once the input-device proxy is bound.
      */
     public void connect(BluetoothDevice server) {
         device = server;
