@@ -139,7 +139,7 @@ public class AnimalInputPresenter extends BasePresenterImpl<AnimalInputContract.
                     .flatMap(new Function<ImgBean, ObservableSource<BaseResponse<String>>>() {
                         @Override
                         public ObservableSource<BaseResponse<String>> apply(ImgBean imgBean) throws Exception {
-                            //如果已有上传成功，跳过已经上传成功的
+                            //跳过已经上传成功的和没有图片路径的
                             if (!"".equals(imgBean.getImgCode()) || "".equals(imgBean.getImgUrl())) {
                                 return observer -> {
                                     observer.onNext(new BaseResponse<>());
