@@ -451,8 +451,8 @@ public class SurveyFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     /**
-     * The popup is built once and then reused: later calls only pass new item data through setData
-     * and reopen it if it is hidden.
+     * The popup is built once and then reused: later calls pass new item data through setData,
+     * update the row its choices apply to, and reopen it if it is hidden.
      */
     private void showPopWindow(DamageBean damageBean, ResponseBidDetails detail, DamageBean.BidBean bidBean, int position) {
         popDamageBean = damageBean;
