@@ -40,8 +40,8 @@ public class CollectAnimalBidListPresenter extends BasePresenterImpl<CollectAnim
                 .subscribe(new BaseObserver<BaseResponse<ResponseQd>>() {
                     @Override
                     protected void onSuccess(BaseResponse<ResponseQd> baseResponse) throws Exception {
-                        // The cache is written before the view is updated, so it holds the
-                        // unfiltered server list.
+                        // For page 1 the cache is written before the view is updated, so it
+                        // holds the unfiltered server list.
                         if (page == 1) {
                             Utils.setBid(baseResponse.getData().list, 14);//更新缓存数据
                         }
