@@ -45,6 +45,15 @@ public class ObjectSurveyTest extends SurveyTestSupport {
         return (ObjectSurveyTaskListActivity) claimsTile(R.id.img_object);
     }
 
+    /** The loss-record form of the second survey task, laid out. */
+    private AddObjectSurveyRecordActivity recordForm() {
+        ObjectSurveyTaskListActivity tasks = taskList();
+        row(tasks.findViewById(R.id.recyclerView), 1).performClick();
+        AddObjectSurveyRecordActivity add = (AddObjectSurveyRecordActivity) follow(tasks);
+        layout(add.findViewById(R.id.recyclerView));
+        return add;
+    }
+
     /** Enters the payee's bank account, shoots the first photos slots and submits the loss record. */
     private void submitRecord(AddObjectSurveyRecordActivity add, RecyclerView list, int photos) throws Exception {
         common(list, R.id.common_bankNo).getEditText().setText("6228480000000000000");
@@ -172,11 +181,8 @@ public class ObjectSurveyTest extends SurveyTestSupport {
 
     @Test
     public void addTwoLossRecordsAndViewThem() throws Exception {
-        ObjectSurveyTaskListActivity tasks = taskList();
-        row(tasks.findViewById(R.id.recyclerView), 1).performClick();
-        AddObjectSurveyRecordActivity add = (AddObjectSurveyRecordActivity) follow(tasks);
+        AddObjectSurveyRecordActivity add = recordForm();
         RecyclerView list = add.findViewById(R.id.recyclerView);
-        layout(list);
         assertEquals(2 + 2, list.getAdapter().getItemCount());
         assertEquals("E530800002", common(row(list, 2), R.id.common_ear).getText());
         assertEquals("能繁母猪", common(list, R.id.common_insuranceBid).getText());
@@ -202,11 +208,8 @@ public class ObjectSurveyTest extends SurveyTestSupport {
 
     @Test
     public void extraPhotoShowsOnceInRecordDetails() throws Exception {
-        ObjectSurveyTaskListActivity tasks = taskList();
-        row(tasks.findViewById(R.id.recyclerView), 1).performClick();
-        AddObjectSurveyRecordActivity add = (AddObjectSurveyRecordActivity) follow(tasks);
+        AddObjectSurveyRecordActivity add = recordForm();
         RecyclerView list = add.findViewById(R.id.recyclerView);
-        layout(list);
         // 5 个固定照片位，再加 1 张其他照片
         submitRecord(add, list, 6);
         ObjectSurveyTaskListActivity again = taskList();
@@ -218,11 +221,8 @@ public class ObjectSurveyTest extends SurveyTestSupport {
 
     @Test
     public void lossRecordChecksBankAccount() {
-        ObjectSurveyTaskListActivity tasks = taskList();
-        row(tasks.findViewById(R.id.recyclerView), 1).performClick();
-        AddObjectSurveyRecordActivity add = (AddObjectSurveyRecordActivity) follow(tasks);
+        AddObjectSurveyRecordActivity add = recordForm();
         RecyclerView list = add.findViewById(R.id.recyclerView);
-        layout(list);
         list.findViewById(R.id.tv_next).performClick();
         assertEquals("银行卡号不为空", toast());
         common(list, R.id.common_bankNo).getEditText().setText("622848");

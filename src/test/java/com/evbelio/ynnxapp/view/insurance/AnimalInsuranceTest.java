@@ -216,8 +216,13 @@ public class AnimalInsuranceTest extends AppTestSupport {
         return bid;
     }
 
-    /** Types two households with their ear numbers (下一步 between them, 完成 after the second). */
+    /**
+     * Confirms the notice and types two households with their ear numbers: 下一步 stores the first and
+     * opens a blank form for the next; 完成 returns to the list.
+     */
     private void twoHouseholds(Activity group, String firstEar, String secondEar) throws Exception {
+        Ui.tap("确定");
+        Ui.tap("新增");
         typeHousehold(group, "530802199006061236", firstEar).btnNext.performClick();
         idle();
         typeHousehold(group, "530802199207082340", secondEar).btnSave.performClick();
@@ -227,9 +232,6 @@ public class AnimalInsuranceTest extends AppTestSupport {
     @Test
     public void groupApplicationIsTypedInSignedAndGenerated() throws Exception {
         Activity group = newApplication(R.id.img_selfInsurance, "团体投保");
-        Ui.tap("确定");
-        Ui.tap("新增");
-        // 下一步 stores the household and opens a blank form for the next; 完成 returns to the list.
         twoHouseholds(group, "156001234567821", "156001234567822");
         Fragment list = shown(group, R.id.insurance_fragment_host);
         assertEquals(ListFragment.class, list.getClass());
@@ -281,8 +283,6 @@ public class AnimalInsuranceTest extends AppTestSupport {
     @Test
     public void editedHouseholdOffersTheOtherHouseholds() throws Exception {
         Activity group = newApplication(R.id.img_selfInsurance, "团体投保");
-        Ui.tap("确定");
-        Ui.tap("新增");
         twoHouseholds(group, "156001234567851", "156001234567852");
         Ui.tap("户1236");
         Fragment form = shown(group, R.id.insurance_fragment_host);
