@@ -631,15 +631,12 @@ public class ApplicationViewModel extends BaseViewModel {
                     int byteDataLength = ByteArrayExtKt.readInt32BE(dataLength, 0);
                     byte[] realData = ByteArrayExtKt.readByteArrayBE(data, 7, byteDataLength);
                     byte[] check = ByteArrayExtKt.readByteArrayBE(data, byteDataLength + 7, data.length - byteDataLength - 7);
-                    // Sums every body byte XORed with the declared length. A zero total, which
-                    // includes an empty body, drops the frame: it is not dispatched and the buffer
-                    // is not cleared.
-                    long temp = 0L;
-                    for (byte i : realData) {
-                        temp = temp + (i ^ byteDataLength);
-                    }
+                    // The check is worked out as sendMessage builds it, he(length bytes) XOR
+                    // he(data bytes). Check bytes that differ drop the frame: it is not
+                    // dispatched and the buffer is not cleared.
+                    long temp = ByteUtils.he(ByteUtils.toMutableList(dataLength)) ^ ByteUtils.he(ByteUtils.toMutableList(realData));
                     //利用异或判断是否错误
-                    if (temp == 0) {
+                    if (!Arrays.equals(ByteUtils.toByteArray(ByteUtils.intToByteList((int) temp)), check)) {
                         check = null;
                     }
                     if (check != null) {

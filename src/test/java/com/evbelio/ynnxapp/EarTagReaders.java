@@ -96,6 +96,9 @@ public final class EarTagReaders {
         private BluetoothGattCharacteristic notify;
         /** The next reply is sent with a wrong CRC (a damaged frame). */
         public boolean damageNextReply;
+        /** Replies are held back until {@link #answer()}, as a reader slower than the app's polling. */
+        public boolean slow;
+        private final List<byte[]> held = new ArrayList<>();
         public int commands;
 
         public Bu01(String name, String address) {
@@ -204,10 +207,27 @@ public final class EarTagReaders {
             }
             frame[6 + data.length] = (byte) (crc >> 8);
             frame[7 + data.length] = (byte) crc;
+            if (slow) {
+                held.add(frame);
+            } else {
+                send(frame);
+            }
+        }
+
+        private void send(byte[] frame) {
             for (int offset = 0; offset < frame.length; offset += 20) {
                 notify.setValue(Arrays.copyOfRange(frame, offset, Math.min(frame.length, offset + 20)));
                 app.onCharacteristicChanged(gatt, notify);
             }
+        }
+
+        /** Sends the replies held back while slow. */
+        public void answer() {
+            slow = false;
+            for (byte[] frame : held) {
+                send(frame);
+            }
+            held.clear();
         }
     }
 
@@ -237,11 +257,18 @@ public final class EarTagReaders {
 
         /** The frame of one ear-number read. */
         public static byte[] earFrame(String earNumber) {
-            byte[] data = earNumber.getBytes(StandardCharsets.US_ASCII);
+            return frame(0x10, earNumber.getBytes(StandardCharsets.US_ASCII));
+        }
+
+        /**
+         * A frame as the reader sends it: A5 5A, command, 4-byte length, the data, and the check (sum
+         * of the length bytes XOR sum of the data bytes) in as few big-endian bytes as it takes.
+         */
+        public static byte[] frame(int command, byte[] data) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             out.write(0xA5);
             out.write(0x5A);
-            out.write(0x10);
+            out.write(command);
             int len = data.length;
             byte[] length = {(byte) (len >> 24), (byte) (len >> 16), (byte) (len >> 8), (byte) len};
             out.write(length, 0, 4);
@@ -255,8 +282,10 @@ public final class EarTagReaders {
                 sumData += b & 0xFF;
             }
             int check = sumLength ^ sumData;
-            if (check > 0xFF) {
-                out.write(check >> 8);
+            for (int shift = 24; shift > 0; shift -= 8) {
+                if (check >>> shift != 0) {
+                    out.write(check >>> shift);
+                }
             }
             out.write(check & 0xFF);
             return out.toByteArray();

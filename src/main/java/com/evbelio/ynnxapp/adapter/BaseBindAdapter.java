@@ -32,12 +32,16 @@ public class BaseBindAdapter {
     public static void setId(CommonView commonView, String CODE_IdCard) {
         // An empty or null code shows the first name of the key set. Which name that is depends on
         // the map's iteration order. An empty map makes list.get(0) throw
-        // IndexOutOfBoundsException.
+        // IndexOutOfBoundsException. The shown name is compared first, so an unchanged view fires
+        // no textChange.
         if(TextUtils.isEmpty(CODE_IdCard)){
             List<String> list = new ArrayList(GlobalData.GXR_IDTYPE.keySet());
-            commonView.setContent(list.get(0));
+            if (!commonView.getText().equals(list.get(0)))
+                commonView.setContent(list.get(0));
         }else {
-            commonView.setContent(Utils.getKey(GlobalData.GXR_IDTYPE,CODE_IdCard));
+            String str = Utils.getKey(GlobalData.GXR_IDTYPE, CODE_IdCard);
+            if (!commonView.getText().equals(str))
+                commonView.setContent(str);
         }
     }
 
@@ -56,9 +60,12 @@ public class BaseBindAdapter {
     public static void setPoorFlag(CommonView commonView, String poorFlag) {
         if(TextUtils.isEmpty(poorFlag)){
             List<String> list = new ArrayList(GlobalData.poorFlag.keySet());
-            commonView.setContent(list.get(0));
+            if (!commonView.getText().equals(list.get(0)))
+                commonView.setContent(list.get(0));
         }else {
-            commonView.setContent(Utils.getKey(GlobalData.poorFlag,poorFlag));
+            String str = Utils.getKey(GlobalData.poorFlag, poorFlag);
+            if (!commonView.getText().equals(str))
+                commonView.setContent(str);
         }
     }
 
@@ -386,8 +393,8 @@ public class BaseBindAdapter {
     //证件类型CODE映射的绑定
     @BindingAdapter("setIdCard")
     public static void setId(CommonSelectView commonView, String CODE) {
-        // Unlike the CommonView overload, the default is compared here too, so an unchanged view
-        // fires no textChange.
+        // As in the CommonView overload, the default is compared too, so an unchanged view fires
+        // no textChange.
         if (TextUtils.isEmpty(CODE)) {
             List<String> list = new ArrayList(GlobalData.GXR_IDTYPE.keySet());
             String str = list.get(0);

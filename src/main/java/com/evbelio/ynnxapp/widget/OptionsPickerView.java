@@ -143,7 +143,8 @@ public class OptionsPickerView {
     }
 
     /**
-     * 设置数据源. Lists of later levels may be null when fewer wheels are needed.
+     * 设置数据源. Lists of later levels may be null when fewer wheels are needed. The wheels start
+     * at the builder's selected items.
      */
     public void setPicker(List<String> options1Items, List<List<String>> options2Items,
                           List<List<List<String>>> options3Items,
@@ -152,6 +153,7 @@ public class OptionsPickerView {
         this.options2Items = options2Items;
         this.options3Items = options3Items;
         this.options4Items = options4Items;
+        System.arraycopy(builder.selectOptions, 0, options, 0, WHEELS);
         refreshWheels(0);
     }
 

@@ -591,7 +591,15 @@ public class BleReaderImpl implements BU01_Reader
                 if (callback != null)
                     callback.onDisconnect();
 
+                // A command still waiting for its reply is told that the link is gone
+                frameParser = null;
+                handler.removeCallbacks(communicateTimeout);
+
+                CommandCallback cb = pendingCallback;
                 pendingCallback = null;
+
+                if (cb != null)
+                    cb.onComplete(new ReaderError(-201, "Device not opened"), null);
             }
         });
     }
@@ -1131,7 +1139,9 @@ public class BleReaderImpl implements BU01_Reader
     @Override
     public void singleInventory(final BU01_Reader.SingleInventoryCallback callback)
     {
-        inventoryReplies = new ArrayList<>();
+        // While an inventory is pending, this one is refused as busy and must leave its list alone
+        if (pendingCallback == null)
+            inventoryReplies = new ArrayList<>();
 
         byte[] cmd = buildFrame(CMD_SINGLE_INVENTORY);
 
@@ -1160,7 +1170,8 @@ public class BleReaderImpl implements BU01_Reader
                     callback.onResult(0, epcReplyList);
                 }
 
-                inventoryReplies = null;
+                if (pendingCallback == null)
+                    inventoryReplies = null;
             }
         });
     }

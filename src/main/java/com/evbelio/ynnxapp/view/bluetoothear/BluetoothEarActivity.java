@@ -337,13 +337,11 @@ public class BluetoothEarActivity extends MVPBaseActivity<BluetoothEarContract.V
                 if (data.length - 7 > bodyLength) {
                     byte[] bodyByte = readByteArrayBE(data, 7, bodyLength);
                     byte[] bccByte = readByteArrayBE(data, 7 + bodyLength, data.length - bodyLength - 7);
-                    // This is the sum of the length XOR each body byte. The frame is acted on only
-                    // when the sum is nonzero; otherwise nothing is sent and mData is kept.
-                    long temp = 0;
-                    for (byte b : bodyByte) {
-                        temp += (bodyLength ^ b);
-                    }
-                    byte[] bcc = temp == 0 ? null : bccByte;
+                    // The check is worked out as sendMessage builds it, he(length bytes) XOR
+                    // he(body bytes). The frame is acted on only when the received check bytes
+                    // equal it; otherwise nothing is sent and mData is kept.
+                    long temp = ByteUtils.he(ByteUtils.toMutableList(bodyLengthByte)) ^ ByteUtils.he(ByteUtils.toMutableList(bodyByte));
+                    byte[] bcc = Arrays.equals(ByteUtils.toByteArray(ByteUtils.intToByteList((int) temp)), bccByte) ? bccByte : null;
                     if (bcc != null) {
                         String order = toHexString(commandByte, false);
                         Log.e("order", order);

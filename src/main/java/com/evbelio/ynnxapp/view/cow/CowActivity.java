@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -358,15 +357,15 @@ public class CowActivity extends MVPBaseActivity<CowContract.View, CowPresenter>
                     @Override
                     public void accept(Integer integer) throws Exception {
                         InputStream inputStream = BaseApplication.getContext().getAssets().open("test.apk");
-                        String ctl_file_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/apk/";
+                        String ctl_file_path = getExternalFilesDir(null).getAbsolutePath() + "/apk/";
                         File f = new File(ctl_file_path);
                         if (!f.exists()) {
                             f.mkdir();
                         }
-                        String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/apk/test.apk";
+                        String filePath = getExternalFilesDir(null).getAbsolutePath() + "/apk/test.apk";
                         File file = new File(filePath);
                         file.createNewFile();
-                        //写数据到sdcard
+                        //写数据到本应用的外部存储目录
                         writeStreamToFile(inputStream, file);
                         installApp("com.evbelio.ynnxapp", filePath);
                         loadingDialog.dismiss();

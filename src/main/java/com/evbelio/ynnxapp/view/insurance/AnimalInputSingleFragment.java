@@ -517,7 +517,7 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
                 String cardNumber = binding.commonCardNumber.getText();
                 if(stringStringMap.containsKey(cardNumber)){
                     try {
-                        binding.commonCardNumber.showNotice(stringStringMap.get(cardNumber).equals("1") ? "(该用户是黑名单)" : "该用户是灰名单");
+                        binding.commonCardNumber.showNotice(stringStringMap.get(cardNumber).status == 1 ? "(该用户是黑名单)" : "该用户是灰名单");
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -757,7 +757,7 @@ public class AnimalInputSingleFragment extends BaseFragment implements BaseQuick
                 if (Utils.checkIdentityCode(value) && binding.commonCarType.getText().equals("身份证")) {
                     if(mViewModel.blackMap.containsKey(value)){
                         try {
-                            binding.commonCardNumber.showNotice(mViewModel.blackMap.get(value).equals("1") ? "(该用户是黑名单)" : "该用户是灰名单");
+                            binding.commonCardNumber.showNotice(mViewModel.blackMap.get(value).status == 1 ? "(该用户是黑名单)" : "该用户是灰名单");
                         }catch (Exception e){
                             e.printStackTrace();
                         }

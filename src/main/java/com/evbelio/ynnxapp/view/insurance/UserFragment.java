@@ -142,7 +142,7 @@ public class UserFragment extends BaseFragment {
                 String cardNo = binding.commonCardNumber.getText();
                 if (stringBlackBeanMap.containsKey(cardNo)) {
                     try {
-                        String isBlack = stringBlackBeanMap.get(cardNo).equals("1") ? "(该用户是黑名单)" : "该用户是灰名单";
+                        String isBlack = stringBlackBeanMap.get(cardNo).status == 1 ? "(该用户是黑名单)" : "该用户是灰名单";
                         binding.commonCardNumber.showNotice(isBlack);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -435,7 +435,7 @@ public class UserFragment extends BaseFragment {
                         // any earlier notice is cleared.
                         if (mViewModel.blackMap.containsKey(s)) {
                             try {
-                                String isBlack = mViewModel.blackMap.get(s).equals("1") ? "(该用户是黑名单)" : "该用户是灰名单";
+                                String isBlack = mViewModel.blackMap.get(s).status == 1 ? "(该用户是黑名单)" : "该用户是灰名单";
                                 binding.commonCardNumber.showNotice(isBlack);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -181,9 +181,18 @@ public class MeasurePigNumActivity extends MVPBaseActivity<MeasurePigNumContract
 
                 @Override
                 public void onError(@NonNull ImageCaptureException e) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadingDialog.dismiss();
+                            ToastUtils.show("拍照失败");
+                        }
+                    });
                 }
             });
+        } else {
+            loadingDialog.dismiss();
+            ToastUtils.show("相机初始化失败");
         }
 
     }
@@ -313,6 +322,7 @@ public class MeasurePigNumActivity extends MVPBaseActivity<MeasurePigNumContract
         } catch (Exception e){
             e.printStackTrace();
         }
+        orientationManager.disable();
     }
 
     @Override

@@ -179,7 +179,7 @@ public class MeasurePointsActivity extends MVPBaseActivity<MeasurePointsContract
 
     @OnClick({R.id.img_takePhoto})
     public void onViewClicked() {
-        // Shown before capture and dismissed in takePictureSuccess.
+        // Shown before capture and dismissed in takePictureSuccess, or when the capture fails.
         loadingDialog.show();
         if (imageCapture != null) {
             ImageCapture.Metadata metadata = new ImageCapture.Metadata() ;
@@ -207,9 +207,18 @@ public class MeasurePointsActivity extends MVPBaseActivity<MeasurePointsContract
 
                         @Override
                         public void onError(@NonNull ImageCaptureException error) {
-
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadingDialog.dismiss();
+                                    ToastUtils.show("拍照失败");
+                                }
+                            });
                         }
                     });
+        } else {
+            loadingDialog.dismiss();
+            ToastUtils.show("相机初始化失败");
         }
     }
 

@@ -19,7 +19,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -30,6 +32,12 @@ import okhttp3.RequestBody;
  * bid, passes it on for signing, or saves it as a local draft.
  */
 public class SelfAddObjectPresenter extends BasePresenterImpl<SelfAddObjectContract.View> implements SelfAddObjectContract.Presenter {
+
+    /**
+     * The beans of earlier submits by code, so that a retry skips the codes whose bids went
+     * through.
+     */
+    private final Map<String, SbmBean> sbmBeans = new HashMap<>();
 
     /**
      * Checks the form fields in a fixed order and stops at the first failure with its message. It
@@ -97,7 +105,10 @@ public class SelfAddObjectPresenter extends BasePresenterImpl<SelfAddObjectContr
         // becomes "A1". If no code is left, the upload is rejected.
         for (String s : mView.getSbm()) {
             if (!s.trim().equals("")) {
-                idCodeList.add(new SbmBean(s.trim()));
+                if (!sbmBeans.containsKey(s.trim())) {
+                    sbmBeans.put(s.trim(), new SbmBean(s.trim()));
+                }
+                idCodeList.add(sbmBeans.get(s.trim()));
             }
         }
         if (idCodeList.isEmpty()) {
@@ -446,9 +457,17 @@ public class SelfAddObjectPresenter extends BasePresenterImpl<SelfAddObjectContr
                             };
                         } else {
                             // requestFarmBid is shared, so idCode holds the code of the most
-                            // recent call.
+                            // recent call. A bid the server refuses fails the upload; an accepted
+                            // one is marked so that a retry does not send it again.
                             requestFarmBid.idCode = sbmBean.sbm;
-                            return RetrofitFactory.getInstance().api().addFarmBid(requestFarmBid);
+                            return RetrofitFactory.getInstance().api().addFarmBid(requestFarmBid)
+                                    .map(response -> {
+                                        if (!response.isSuccess()) {
+                                            throw new Exception(response.getRetMsg());
+                                        }
+                                        sbmBean.hasUpload = true;
+                                        return response;
+                                    });
                         }
                     }
                 }).observeOn(AndroidSchedulers.mainThread())

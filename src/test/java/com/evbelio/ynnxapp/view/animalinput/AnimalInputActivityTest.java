@@ -165,6 +165,19 @@ public class AnimalInputActivityTest extends AppTestSupport {
         assertEquals(Arrays.asList("156001234567811"), form.getSbm());
     }
 
+    @Test
+    public void serialReaderFrameWithAWrongCheckIsDropped() {
+        EarTagReaders.Serial reader = new EarTagReaders.Serial("溯安耳标-01", "00:11:22:33:44:55");
+        AnimalInputActivity form = formOnSerialReader();
+        byte[] damaged = EarTagReaders.Serial.earFrame("156001234567801");
+        damaged[damaged.length - 1] ^= 0x01;
+        reader.send(damaged);
+        idleAWhile();
+        reader.send(EarTagReaders.Serial.earFrame("156001234567811"));
+        waitForEarNumber(form);
+        assertEquals(Arrays.asList("156001234567811"), form.getSbm());
+    }
+
     /** Opens the form and picks the serial reader, waiting until it is connected. */
     private AnimalInputActivity formOnSerialReader() {
         AnimalInputActivity form = openForm();
@@ -210,6 +223,20 @@ public class AnimalInputActivityTest extends AppTestSupport {
         poll();
         assertEquals("读取数据失败", toast());
         assertEquals(Arrays.asList(""), form.getSbm());
+    }
+
+    @Test
+    public void slowReaderReplyIsTakenAfterAPollRefusedAsBusy() {
+        AnimalInputActivity form = openForm();
+        EarTagReaders.Bu01 reader = connectBu01(form);
+        reader.present("156001234567801");
+        reader.slow = true;
+        poll();
+        poll();
+        assertEquals("读取数据失败", toast());
+        reader.answer();
+        idle();
+        assertEquals(Arrays.asList("156001234567801"), form.getSbm());
     }
 
     @Test

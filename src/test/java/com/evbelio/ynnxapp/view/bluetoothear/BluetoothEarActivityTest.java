@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbelio.ynnxapp.AppTestSupport;
 import com.evbelio.ynnxapp.BaseApplication;
+import com.evbelio.ynnxapp.EarTagReaders;
 import com.evbelio.ynnxapp.R;
 import com.evbelio.ynnxapp.bean.model.Db_Ear;
 import com.evbelio.ynnxapp.util.WaterMaskSpy;
@@ -28,7 +29,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -47,21 +47,6 @@ public class BluetoothEarActivityTest extends AppTestSupport {
         clearAppFiles();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_SCAN);
-    }
-
-    /** A frame as the ear-tag camera sends it: A5 5A, command, body length (4 bytes), body, check byte. */
-    private static byte[] frame(int command, byte[] body) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(0xA5);
-        out.write(0x5A);
-        out.write(command);
-        out.write(body.length >>> 24);
-        out.write(body.length >>> 16);
-        out.write(body.length >>> 8);
-        out.write(body.length);
-        out.write(body, 0, body.length);
-        out.write(0x01);
-        return out.toByteArray();
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -99,11 +84,18 @@ public class BluetoothEarActivityTest extends AppTestSupport {
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.randomUUID());
         OutputStream toApp = Shadows.shadowOf(socket).getInputStreamFeeder();
         File shot = photo(File.createTempFile("ear", ".jpg"), 640, 480, null, new int[]{100, 100, 200, 150});
-        toApp.write(frame(0x10, "153080100002".getBytes(StandardCharsets.US_ASCII)));
+        toApp.write(EarTagReaders.Serial.frame(0x10, "153080100002".getBytes(StandardCharsets.US_ASCII)));
         toApp.flush();
         Thread.sleep(200);
         idle();
-        toApp.write(frame(0x11, Files.readAllBytes(shot.toPath())));
+        // a frame whose check does not match its body is dropped, and its number not taken
+        byte[] damaged = EarTagReaders.Serial.frame(0x10, "153080100009".getBytes(StandardCharsets.US_ASCII));
+        damaged[damaged.length - 1] ^= 0x01;
+        toApp.write(damaged);
+        toApp.flush();
+        Thread.sleep(200);
+        idle();
+        toApp.write(EarTagReaders.Serial.frame(0x11, Files.readAllBytes(shot.toPath())));
         toApp.flush();
         waitFor(() -> !BaseApplication.getDaoSession().getDb_EarDao().loadAll().isEmpty());
 

@@ -122,6 +122,9 @@ public class ClaimsReportFlowTest extends AppTestSupport {
         assertEquals(AnimalSurveyRecordActivity.class, survey.getClass());
         assertEquals(reportNo, ((AnimalSurveyRecordActivity) survey).reportNo);
         assertEquals("03", ((AnimalSurveyRecordActivity) survey).policyDetails.getHBAppMoveRegistInfo().getDamageCode());
+        // 转保 on its policy tab opens the policy search
+        click(survey, R.id.btnChange);
+        assertEquals(RelatePolicyActivity.class, follow(survey).getClass());
     }
 
     /** A report filed for a survey begun without one opens its record list (查勘记录) from the survey. */

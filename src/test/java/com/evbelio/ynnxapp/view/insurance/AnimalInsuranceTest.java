@@ -293,6 +293,32 @@ public class AnimalInsuranceTest extends AppTestSupport {
         assertEquals("户2340", user.commonName.getText());
     }
 
+    /** An ID number on the back end's blacklist is marked as such on the individual and the group holder forms. */
+    @Test
+    public void blacklistedHolderIsMarkedAsBlacklisted() {
+        Activity single = newApplication(R.id.imgObject, "个体投保");
+        FragmentAnimalinputsingleBinding b = field(shown(single, R.id.insurance_fragment_host), "binding");
+        b.commonCarType.performClick();
+        Ui.tap("身份证");
+        b.commonCardNumber.getEditText().setText("530802197504045678");
+        idle();
+        assertEquals("(该用户是黑名单)", ((TextView) b.commonCardNumber.findViewById(R.id.tvNotice)).getText().toString());
+
+        single.finish();
+        click(applications, R.id.btnAdd);
+        pick("团体投保");
+        Activity group = follow(applications);
+        idle();
+        Ui.tap("确定");
+        Ui.tap("新增");
+        com.evbelio.ynnxapp.databinding.FragmentUserBinding user = field(field(shown(group, R.id.insurance_fragment_host), "userFragment"), "binding");
+        user.commonCarType.performClick();
+        Ui.tap("身份证");
+        user.commonCardNumber.getEditText().setText("530802197504045678");
+        idle();
+        assertEquals("(该用户是黑名单)", ((TextView) user.commonCardNumber.findViewById(R.id.tvNotice)).getText().toString());
+    }
+
     static void tapRow(RecyclerView rv, int position) {
         row(rv, position).performClick();
         idle();

@@ -1,6 +1,7 @@
 package com.evbelio.ynnxapp.view.measurepig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,6 +52,9 @@ public class MeasurePigActivityTest extends AppTestSupport {
         tapTool(more, "AI测猪");
         MeasurePointsActivity camera = (MeasurePointsActivity) follow(more);
         click(camera, R.id.img_takePhoto);
+        // no camera is bound here: the capture is refused and its loading dialog closed
+        assertEquals("相机初始化失败", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // the camera's photo, 1080 x 1440 with a pig of 960 x 1200, enters where CameraX hands it over
         camera.mPresenter.savePicture(photo(new File(GlobalData.PIG_PATH, System.currentTimeMillis() + ".jpg"), 1080, 1440, null,
                 new int[]{60, 120, 960, 1200}));

@@ -1,6 +1,7 @@
 package com.evbelio.ynnxapp.view.measurepignum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -51,6 +53,16 @@ public class MeasurePigNumActivityTest extends AppTestSupport {
         click(album, R.id.tv_save);
         assertEquals("水印图片保存成功", toast());
         assertEquals("猪的数量:3", WaterMaskSpy.last().get(1));
+    }
+
+    @Test
+    public void captureWithoutACameraIsToldAndLeavesNoLoadingDialog() {
+        Activity more = tools();
+        tapTool(more, "AI点数");
+        MeasurePigNumActivity camera = (MeasurePigNumActivity) follow(more);
+        click(camera, R.id.img_takePhoto);
+        assertEquals("相机初始化失败", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

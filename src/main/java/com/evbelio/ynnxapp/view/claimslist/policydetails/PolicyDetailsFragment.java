@@ -93,8 +93,8 @@ public class PolicyDetailsFragment extends MVPBaseFragment<PolicyDetailsContract
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnChange://转保
-                // This cast assumes a NormalSurveyRecordActivity host.
-                String reportNo = ((NormalSurveyRecordActivity)mActivity).reportNo;
+                // Read from either host, as initData does.
+                String reportNo = mActivity instanceof NormalSurveyRecordActivity ? ((NormalSurveyRecordActivity) mActivity).reportNo : ((AnimalSurveyRecordActivity) mActivity).reportNo;
                 // The prefix check ignores case, so "L123" and "l123" are both rejected, as is an
                 // empty or null number.
                 if (TextUtils.isEmpty(reportNo) || reportNo.toLowerCase().startsWith("l")) {

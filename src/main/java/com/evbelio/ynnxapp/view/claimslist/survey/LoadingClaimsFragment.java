@@ -208,6 +208,7 @@ public class LoadingClaimsFragment extends BaseFragment {
                             map.put(vo.identityNumber, vos);
                         }
                     }
+                    boolean firstGroup = true;
                     for (Map.Entry<String, List<RequestQuickSurveyRecord.QuickParamVO>> mapEntry : map.entrySet()
                     ) {
                         List<RequestQuickSurveyRecord.QuickParamVO> vos = mapEntry.getValue();
@@ -216,14 +217,16 @@ public class LoadingClaimsFragment extends BaseFragment {
                             DamageBean bean = new DamageBean();
                             List<ImgBean> imgBeans = new ArrayList<>();
                             // This loop runs once per identity group. Each group gets its own
-                            // 领款人照片 list. With two groups, though, 理赔资料, 无害化 and survey pictures
-                            // are appended to the shared lists twice, and the fixed slots are
+                            // 领款人照片 list. 理赔资料, 无害化 and survey pictures are appended to the
+                            // shared lists for the first group only, and the fixed slots are
                             // rewritten with the same values.
                             for (HouseHoldImg img : request.getImagesList()
                             ) {
+                                // An image without a name is a survey picture, as in the branch above.
+                                String name = img.getName() == null ? "" : img.getName();
                                 // Checked first, so a payee photo whose name also contains another
                                 // keyword stays with the group and never reaches the shared lists.
-                                if (img.getName().contains("领款人照片")) {
+                                if (name.contains("领款人照片")) {
                                     ImgBean imgBean = new ImgBean();
                                     imgBean.setImgUrl("http://oss.example:9529/oss/get/" + img.getImageUrl());
                                     imgBean.setImgCode(img.getImageUrl());
@@ -231,44 +234,46 @@ public class LoadingClaimsFragment extends BaseFragment {
                                     imgBean.setStatus(2);
                                     imgBean.setRemark(RemarkEnum.NOT_INSURED__PICTURE);
                                     imgBeans.add(imgBean);
-                                } else if (img.getName().contains("身份证正面")) {
+                                } else if (name.contains("身份证正面")) {
                                     vm.list1.get(0).setStatus(2);
                                     vm.list1.get(0).setImgUrl("http://oss.example:9529/oss/get/" + img.getImageUrl());
                                     vm.list1.get(0).setImgCode(img.getImageUrl());
-                                } else if (img.getName().contains("身份证反面")) {
+                                } else if (name.contains("身份证反面")) {
                                     vm.list1.get(1).setStatus(2);
                                     vm.list1.get(1).setImgUrl("http://oss.example:9529/oss/get/" + img.getImageUrl());
                                     vm.list1.get(1).setImgCode(img.getImageUrl());
-                                } else if (img.getName().contains("银行卡正面")) {
+                                } else if (name.contains("银行卡正面")) {
                                     vm.list1.get(2).setStatus(2);
                                     vm.list1.get(2).setImgUrl("http://oss.example:9529/oss/get/" + img.getImageUrl());
                                     vm.list1.get(2).setImgCode(img.getImageUrl());
-                                } else if (img.getName().contains("全景")) {
+                                } else if (name.contains("全景")) {
                                     vm.list2.get(0).setStatus(2);
                                     vm.list2.get(0).setImgUrl("http://oss.example:9529/oss/get/" + img.getImageUrl());
                                     vm.list2.get(0).setImgCode(img.getImageUrl());
-                                } else if (img.getName().contains("识别码")) {
+                                } else if (name.contains("识别码")) {
                                     vm.list2.get(1).setStatus(2);
                                     vm.list2.get(1).setImgUrl("http://oss.example:9529/oss/get/" + img.getImageUrl());
                                     vm.list2.get(1).setImgCode(img.getImageUrl());
-                                } else if (img.getName().contains("合影")) {
+                                } else if (name.contains("合影")) {
                                     vm.list2.get(2).setStatus(2);
                                     vm.list2.get(2).setImgUrl("http://oss.example:9529/oss/get/" + img.getImageUrl());
                                     vm.list2.get(2).setImgCode(img.getImageUrl());
-                                } else if (img.getName().contains("理赔资料")) {
+                                } else if (name.contains("理赔资料")) {
                                     ImgBean imgBean = new ImgBean();
                                     imgBean.setStatus(2);
                                     imgBean.setImgCode(img.getImageUrl());
                                     imgBean.setImgUrl("http://oss.example:9529/oss/get/" + img.getImageUrl());
                                     imgBean.setImgName("理赔资料");
-                                    vm.list1.add(imgBean);
-                                } else if (img.getName().contains("无害化")) {
+                                    if (firstGroup)
+                                        vm.list1.add(imgBean);
+                                } else if (name.contains("无害化")) {
                                     ImgBean imgBean = new ImgBean();
                                     imgBean.setStatus(2);
                                     imgBean.setImgCode(img.getImageUrl());
                                     imgBean.setImgUrl("http://oss.example:9529/oss/get/" + img.getImageUrl());
                                     imgBean.setImgName("无害化照片");
-                                    vm.list3.add(imgBean);
+                                    if (firstGroup)
+                                        vm.list3.add(imgBean);
                                 } else {
                                     ImgBean imgBean = new ImgBean();
                                     imgBean.setStatus(2);
@@ -276,9 +281,11 @@ public class LoadingClaimsFragment extends BaseFragment {
                                     imgBean.setImgUrl("http://oss.example:9529/oss/get/" + img.getImageUrl());
                                     imgBean.setRemark(RemarkEnum.SURVEY_PICTURE);
                                     imgBean.setImgName("查勘照片");
-                                    vm.list2.add(imgBean);
+                                    if (firstGroup)
+                                        vm.list2.add(imgBean);
                                 }
                             }
+                            firstGroup = false;
                             bean.setImgBeans(imgBeans);
                             // Person-level fields are overwritten by every row, so the group's
                             // last row decides them. Each row still adds its own BidBean.
