@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -173,6 +174,26 @@ public abstract class AppTestSupport {
         View v = a.findViewById(id);
         v.performClick();
         idle();
+    }
+
+    /**
+     * Taps the shutter of a CameraX screen once its use cases are built, and waits until its
+     * loading dialog closes; the camera here has no image to give, so the capture fails.
+     */
+    protected static void shutter(Activity camera) {
+        try {
+            for (int i = 0; i < 50 && field(camera, "imageCapture") == null; i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            click(camera, R.id.img_takePhoto);
+            for (int i = 0; i < 50 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+                Thread.sleep(100);
+                idle();
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static String toast() {

@@ -296,7 +296,7 @@ public class AnimalInsuranceTest extends AppTestSupport {
     /** An ID number on the back end's blacklist is marked as such on the individual and the group holder forms. */
     @Test
     public void blacklistedHolderIsMarkedAsBlacklisted() {
-        Activity single = newApplication(R.id.imgObject, "个体投保");
+        Activity single = newApplication(R.id.img_selfInsurance, "个体投保");
         FragmentAnimalinputsingleBinding b = field(shown(single, R.id.insurance_fragment_host), "binding");
         b.commonCarType.performClick();
         Ui.tap("身份证");

@@ -51,9 +51,9 @@ public class MeasurePigActivityTest extends AppTestSupport {
         Activity more = tools();
         tapTool(more, "AI测猪");
         MeasurePointsActivity camera = (MeasurePointsActivity) follow(more);
-        click(camera, R.id.img_takePhoto);
-        // no camera is bound here: the capture is refused and its loading dialog closed
-        assertEquals("相机初始化失败", toast());
+        shutter(camera);
+        // the failed capture is told and its loading dialog closed
+        assertEquals("拍照失败", toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // the camera's photo, 1080 x 1440 with a pig of 960 x 1200, enters where CameraX hands it over
         camera.mPresenter.savePicture(photo(new File(GlobalData.PIG_PATH, System.currentTimeMillis() + ".jpg"), 1080, 1440, null,

@@ -34,7 +34,7 @@ public class MeasurePigNumActivityTest extends AppTestSupport {
         Activity more = tools();
         tapTool(more, "AI点数");
         MeasurePigNumActivity camera = (MeasurePigNumActivity) follow(more);
-        click(camera, R.id.img_takePhoto);
+        shutter(camera);
         camera.mPresenter.savePicture(photo(new File(GlobalData.PIG_PATH, System.currentTimeMillis() + ".jpg"), 640, 480, null, pigs));
         MeasurePigNumAlbumActivity album = (MeasurePigNumAlbumActivity) follow(camera);
         // Glide decodes the photo on its own threads
@@ -56,13 +56,12 @@ public class MeasurePigNumActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void captureWithoutACameraIsToldAndLeavesNoLoadingDialog() {
+    public void failedCaptureIsToldAndClosesTheLoadingDialog() {
         Activity more = tools();
         tapTool(more, "AI点数");
-        MeasurePigNumActivity camera = (MeasurePigNumActivity) follow(more);
-        click(camera, R.id.img_takePhoto);
-        assertEquals("相机初始化失败", toast());
+        shutter(follow(more));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("拍照失败", toast());
     }
 
     @Test
