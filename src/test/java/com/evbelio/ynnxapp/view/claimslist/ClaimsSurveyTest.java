@@ -514,4 +514,19 @@ public class ClaimsSurveyTest extends AppTestSupport {
         assertEquals("查勘记录添加成功", toast());
         assertTrue(claims.isFinishing());
     }
+
+    /** A mini report sent for two households: its shared photos are listed once, a nameless one as a 查勘照片. */
+    @Test
+    public void miniProgramReportOfTwoHouseholdsListsItsPhotosOnce() {
+        ClaimsListActivity hub = claimsList();
+        View report = row(page(hub, 0), R.id.recyclerView, 4);
+        assertEquals("报案号:R32012026530800000013", text(report, R.id.tvReportNo));
+        report.findViewById(R.id.btnAccept).performClick();
+        idle();
+        SurveyRecordViewModel vm = new androidx.lifecycle.ViewModelProvider(miniReport(hub)).get(SurveyRecordViewModel.class);
+        assertEquals(2, vm.list.size());
+        assertEquals(1, vm.list1.stream().filter(i -> "mini_claim_doc.jpg".equals(i.getImgCode())).count());
+        assertEquals(1, vm.list3.stream().filter(i -> "mini_disposal.jpg".equals(i.getImgCode())).count());
+        assertEquals(1, vm.list2.stream().filter(i -> "mini_unnamed.jpg".equals(i.getImgCode()) && "查勘照片".equals(i.getImgName())).count());
+    }
 }
