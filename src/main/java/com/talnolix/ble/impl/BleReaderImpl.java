@@ -12,7 +12,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class BleReaderImpl implements BU01_Reader
@@ -360,10 +359,14 @@ public class BleReaderImpl implements BU01_Reader
 
     private int toButtonState(byte[] data)
     {
-        if (Arrays.equals(EMPTY_BYTES, data))
+        // A notification while idle is a whole button frame (0xEB); its first data byte is the state
+        FrameParser parser = new FrameParser(false);
+        ReplyFrame frame = parser.feed(data) == FrameParser.RESULT_BUTTON ? parser.nextFrame() : null;
+
+        if (hasData(frame, 1) && frame.getData()[0] == BUTTON_PRESSED)
             return BUTTON_PRESSED;
 
-        if (Arrays.equals(EMPTY_BYTES, data))
+        if (hasData(frame, 1) && frame.getData()[0] == BUTTON_RELEASED)
             return BUTTON_RELEASED;
 
         return -1;
